@@ -1,0 +1,4 @@
+package ru.galmetia.app;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,28 @@
+package ru.galmetia.app;
+
+public final class R {
+
+    public static final class color {
+    }
+
+    public static final class drawable {
+    }
+
+    public static final class layout {
+    }
+
+    public static final class mipmap {
+    }
+
+    public static final class raw {
+    }
+
+    public static final class string {
+    }
+
+    public static final class style {
+    }
+
+    public static final class xml {
+    }
+}

@@ -1,0 +1,93 @@
+package ru.galmetia.app;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import app.tauri.plugin.PluginHandle;
+import app.tauri.plugin.PluginManager;
+
+import java.util.Iterator;
+
+import unnamed.HostActivity;
+import unnamed.Objects2;
+
+/**
+ * Abstract base whose lifecycle callbacks are mostly final; only onCreate, onNewIntent and onPause
+ * can be overridden, and Android requires overrides to call super.
+ */
+public abstract class TauriActivity extends WryActivity {
+  public final PluginManager getPluginManager() {
+    return PluginManager.a;
+  }
+  @Override
+  public final boolean canGoBack() {
+    // Back navigation is never reported as possible from this activity.
+    return false;
+  }
+
+  @Override
+  public final void onConfigurationChanged(Configuration newConfig) {
+    super.onConfigurationChanged(newConfig);
+    for (PluginHandle plugin : PluginManager.d.values()) {
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      PluginManager.b(this);
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    for (PluginHandle plugin : PluginManager.d.values()) {
+    }
+    PluginManager.b.remove(this);
+    // Removal above runs first, so the replacement picked below can never be this destroyed
+    // activity.
+    if (Objects2.areEqual(PluginManager.c,this)) {
+      // Hand the current-activity slot to the first remaining activity, if any.
+      Iterator it = PluginManager.b.keySet().iterator();
+      // The slot becomes null when no activities remain.
+      PluginManager.c = (HostActivity)(it.hasNext() ? it.next() : null);
+    }
+  }
+
+  @Override
+  public void onNewIntent(Intent intent) {
+    super.onNewIntent(intent);
+    for (PluginHandle plugin : PluginManager.d.values()) {
+      plugin.b.c(intent);
+    }
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    for (PluginHandle plugin : PluginManager.d.values()) {
+    }
+  }
+
+  @Override
+  public final void onRestart() {
+    super.onRestart();
+    for (PluginHandle plugin : PluginManager.d.values()) {
+    }
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+    for (PluginHandle plugin : PluginManager.d.values()) {
+    }
+  }
+
+  @Override
+  public final void onStop() {
+    super.onStop();
+    for (PluginHandle plugin : PluginManager.d.values()) {
+    }
+  }
+}

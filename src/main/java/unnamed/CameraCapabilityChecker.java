@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.hardware.camera2.CameraCharacteristics;
+import android.os.Build;
+
+public abstract class CameraCapabilityChecker {
+    public static boolean hasBackwardCompatibleCapability(CameraLookup cameraInfoInternal, String cameraId) throws CameraSetupException {
+        if ("robolectric".equals(Build.FINGERPRINT)) {
+            return true;
+        }
+        try {
+            int[] availableCapabilities = (int[]) cameraInfoInternal.getCharacteristics(cameraId).get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
+            if (availableCapabilities != null) {
+                for (int availableCapability : availableCapabilities) {
+                    // 0 is REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE
+                    if (availableCapability == 0) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        } catch (CameraAccessError e) {
+            throw new CameraSetupException(new InitException(e));
+        }
+    }
+}

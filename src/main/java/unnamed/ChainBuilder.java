@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ChainBuilder extends DataFlow {
+    /**
+     * Returns a flow bound to the given context, capacity and overflow policy.
+     */
+    DataFlow build(ExecutionContext context, int capacity, OverflowPolicy overflow);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ConfigMessage extends GeneratedBase implements LiteMessage {
+    private static final ConfigMessage DEFAULT_INSTANCE;
+    private int length_;
+    private int offset_;
+    private int sequence_;
+    private int status_;
+    private ProtoList items_ = ProtoListDefaults.EMPTY;
+
+    static {
+        ConfigMessage configMessage = new ConfigMessage();
+        DEFAULT_INSTANCE = configMessage;
+        GeneratedBase.registerDefaultInstance(ConfigMessage.class, configMessage);
+    }
+
+    @Override
+    public final Object dispatchMethod(int i, GeneratedBase generatedBase) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldVerifiers.DEFAULT, "", "", ""});
+            case 3:
+                return new ConfigMessage();
+            case 4:
+                return new MessageBuilder(21, DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Iterator;
+
+public final class ContinuationWrapper extends BaseContinuation {
+  public final Reference body;
+  public int label;
+  public Serializable savedValue;
+  public Iterator savedIterator;
+  public Object result;
+
+  public ContinuationWrapper(Reference reference, BaseContinuation baseContinuation) {
+    super(baseContinuation);
+    this.body = reference;
+  }
+
+  /**
+   * Keeps the resume value, then re-enters the body with this continuation, which holds its label
+   * and saved locals.
+   */
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    // Sign bit marks the state machine as being resumed.
+    this.label |= 0x80000000;
+    return this.body.invoke(null, null, this);
+  }
+}

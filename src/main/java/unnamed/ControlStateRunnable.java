@@ -1,0 +1,74 @@
+package unnamed;
+
+/**
+ * Runs one of two actions picked by kind. Kind 0 applies flag as the new active state of a gg
+ * target. Any other kind applies flag to an fh target.
+ */
+public final class ControlStateRunnable implements java.lang.Runnable
+{
+    public final int kind;
+    public final java.lang.Object target;
+    public final boolean flag;
+
+    public ControlStateRunnable(java.lang.Object obj, boolean z, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.flag = z;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                final gg control = (gg)this.target;
+                final boolean active = this.flag;
+                // Does nothing when the state is unchanged, so repeated posts with the same flag
+                // are harmless.
+                if (control.a != active) {
+                    // The assignment stores the new state. The branch runs only when the control
+                    // becomes active.
+                    if (control.a = active) {
+                        if (control.b) {
+                            final pg holder = control.c;
+                            final xf completer = new xf();
+                            completer.c = new f21();
+                            final ag future = new ag(completer);
+                            completer.b = future;
+                            completer.a = ErrorUtil.class;
+                            try {
+                                holder.c.execute(new DeferredTask(2, holder, completer));
+                                completer.a = "updateSessionConfigAsync";
+                            }
+                            catch (Exception e) {
+                                // A failed submit fails the future instead of throwing out of
+                                // run().
+                                future.b(e);
+                            }
+                            tr1.d(future).a(new TickTask(1, control), control.d);
+                            // Cleared after scheduling, so a later activation does not schedule
+                            // again.
+                            control.b = false;
+                        }
+                    }
+                    else {
+                        final xi ex = new xi("The camera control has became inactive.");
+                        final xf pendingCompleter = control.g;
+                        // Fails any pending completer once, then drops it so it is never completed
+                        // twice.
+                        if (pendingCompleter != null) {
+                            pendingCompleter.b(ex);
+                            control.g = null;
+                        }
+                    }
+                }
+                return;
+            default:
+                final fh camera = (fh)this.target;
+                // flag is always stored. K(false) runs only when flag is true and C0 is 4 or 5.
+                if ((camera.x0 = this.flag) && (camera.C0 == 4 || camera.C0 == 5)) {
+                    camera.K(false);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class DefaultScheduler extends BaseScheduler {
+
+    public DefaultScheduler(TaskHost host) {
+        super(host);
+    }
+}

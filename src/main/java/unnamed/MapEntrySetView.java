@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * A read-only entry view. Membership is answered by a map lookup, while iteration and copying go
+ * through the entries list.
+ */
+public final class MapEntrySetView extends BaseImmutableSet {
+    public final transient CompactMap map;
+    public final transient EntryList entries;
+
+    public MapEntrySetView(CompactMap map, EntryList entries) {
+        super(0);
+        this.map = map;
+        this.entries = entries;
+    }
+
+    @Override
+    public final int copyInto(Object[] dst) {
+        return entries.writeInto(dst);
+    }
+
+    @Override
+    public final boolean contains(Object o) {
+        // Present only when map.get returns non-null for the element.
+        return map.get(o) != null;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return entries.listIterator(0);
+    }
+
+    @Override
+    public final int size() {
+        return map.entryCount;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Thrown when required fields are absent but their names cannot be reported.
+ */
+public final class MissingFieldsException extends RuntimeException {
+    public MissingFieldsException() {
+        super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Always active and ignores cancellation. Completion handlers are never run, and every returned
+ * handle does nothing.
+ */
+public final class NonCancellableJob extends AbstractJob implements Job {
+  public static final NonCancellableJob INSTANCE = new NonCancellableJob(ContextKeys.JOB);
+
+  public NonCancellableJob(Parameter parameter) {
+    super(parameter);
+  }
+
+  @Override
+  public final boolean isActive() {
+    return true;
+  }
+
+  @Override
+  public final void cancel(CancellationException cancellationException) {
+  }
+
+  @Override
+  public final DisposableHandle invokeOnCompletion(CompletionHandler completionHandler) {
+    return NonDisposableHandle.INSTANCE;
+  }
+
+  @Override
+  public final Disposable invokeOnCompletion(boolean z, boolean z2, ChildHandler childHandler) {
+    return NonDisposableHandle.INSTANCE;
+  }
+
+  @Override
+  public final CancellationException getCancellationException() {
+    // This job never cancels, so there is no cancellation exception to give.
+    throw new IllegalStateException("This job is always active");
+  }
+
+  @Override
+  public final Disposable attachChild(ResultFunction resultFunction) {
+    return NonDisposableHandle.INSTANCE;
+  }
+
+  @Override
+  public final boolean start() {
+    // Always false, since there is nothing to start.
+    return false;
+  }
+
+  @Override
+  public final String toString() {
+    return "NonCancellable";
+  }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * kind picks the payload format and transformer. 0 is json with JsonEventTransformer, 1 is proto
+ * with MultiFactory, 2 is json with a new JsonLogTransformer, and any other value is proto with a
+ * new ProtoLogTransformer.
+ */
+public final class TransportFactory implements ValueProvider {
+    public final int kind;
+    public final EncoderFactory transportFactory;
+
+    public TransportFactory(EncoderFactory encoderFactory, int i) {
+        this.kind = i;
+        this.transportFactory = encoderFactory;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.kind;
+        EncoderFactory encoderFactory = this.transportFactory;
+        switch (i) {
+            case 0:
+                PayloadEncoding json = new PayloadEncoding("json");
+                JsonEventTransformer jsonTransformer = JsonEventTransformer.DEFAULT;
+                return encoderFactory.createEncoder("FIREBASE_ML_SDK", json, jsonTransformer);
+            case 1:
+                PayloadEncoding proto = new PayloadEncoding("proto");
+                MultiFactory multiFactory = MultiFactory.DEFAULT;
+                return encoderFactory.createEncoder("FIREBASE_ML_SDK", proto, multiFactory);
+            case 2:
+                PayloadEncoding json2 = new PayloadEncoding("json");
+                return encoderFactory.createEncoder("FIREBASE_ML_SDK", json2, new JsonLogTransformer());
+            default:
+                PayloadEncoding proto2 = new PayloadEncoding("proto");
+                return encoderFactory.createEncoder("FIREBASE_ML_SDK", proto2, new ProtoLogTransformer());
+        }
+    }
+}
