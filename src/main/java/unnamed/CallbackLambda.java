@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.net.Uri;
+import android.webkit.WebView;
+
+import ru.galmetia.app.TvLaunchVideo;
+
+/** Page-message listeners; {@link #kind} selects the body. */
+public final class CallbackLambda {
+  public final int kind;
+  public final Object target;
+
+  public CallbackLambda(int kind, Object target) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  public final void onPostMessage(WebView view, String message, Uri sourceOrigin, boolean isMainFrame, ReplyChannel reply) {
+    // 11: the page asks for the TV launch video; the answer goes back on the reply channel.
+    TvLaunchVideo video = (TvLaunchVideo) target;
+    video.listener = reply;
+    video.play();
+  }
+}

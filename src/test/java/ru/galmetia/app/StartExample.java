@@ -1,0 +1,52 @@
+package ru.galmetia.app;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import app.tauri.plugin.PluginManager;
+
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The app's start: builds MainActivity, then posts each page call of the file named by -Dcalls (one JSON object a
+ * line: plugin, command, args) and prints the reply as the page receives it; with -Dshots=NAME it saves NAME-N.png
+ * of the screen after call N.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public final class StartExample {
+  @Test
+  public void run() throws Exception {
+    String shots = System.getProperty("shots");
+    Page page = Page.start();
+    System.out.println("started " + page.activity.getClass().getSimpleName() + ", page " + page.webView.getUrl() + ", plugins " + PluginManager.d.keySet());
+    int n = 0;
+    for (String line : Files.readAllLines(Paths.get(System.getProperty("calls", "examples/calls.jsonl")))) {
+      if (line.isBlank()) {
+        continue;
+      }
+      JSONObject call = new JSONObject(line);
+      JSONObject args = call.optJSONObject("args");
+      String reply = page.call(call.getString("plugin"), call.getString("command"), args == null ? "{}" : args.toString());
+      System.out.println(call.getString("plugin") + "|" + call.getString("command") + " " + (args == null ? "{}" : args) + " -> " + (reply == null ? "(no reply yet)" : reply));
+      n++;
+      if (shots != null) {
+        View screen = page.activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(shots + "-" + n + ".png")) {
+          bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,46 @@
+// Stand-in for androidx.activity.OnBackPressedDispatcher: a(owner, callback) adds, d() runs the newest enabled callback.
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class BackPressedDispatcher {
+  /** True while an enabled callback is registered. */
+  public boolean g;
+  final ArrayList<cu0> callbacks = new ArrayList<>();
+  final Runnable fallback;
+
+  BackPressedDispatcher(Runnable fallback) {
+    this.fallback = fallback;
+  }
+
+  public void a(hk0 owner, cu0 callback) {
+    callback.dispatcher = this;
+    callbacks.add(callback);
+    update();
+  }
+
+  public void d() {
+    for (int i = callbacks.size() - 1; i >= 0; i--) {
+      cu0 callback = callbacks.get(i);
+      if (callback.enabled) {
+        callback.a();
+        return;
+      }
+    }
+    fallback.run();
+  }
+
+  void remove(cu0 callback) {
+    callbacks.remove(callback);
+    callback.dispatcher = null;
+    update();
+  }
+
+  private void update() {
+    boolean enabled = false;
+    for (cu0 callback : callbacks) {
+      enabled |= callback.enabled;
+    }
+    g = enabled;
+  }
+}

@@ -1,0 +1,11 @@
+// Stand-in for kotlin.collections' list helpers (under a made-up name).
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class ListUtils {
+  public static List asList(Object[] array) {
+    return Arrays.asList(array);
+  }
+}
