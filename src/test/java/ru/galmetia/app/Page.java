@@ -16,6 +16,7 @@ public final class Page {
   public final MainActivity activity;
   public final RustWebView webView;
   private int next = 1;
+  private int last;
 
   private Page() {
     AndroidKeyStoreStandIn.install();
@@ -31,11 +32,17 @@ public final class Page {
   /** Posts plugin|command with the JSON args as the page does; the reply as the page receives it, or null for none yet. */
   public String call(String plugin, String command, String args) {
     int callback = next;
+    last = callback;
     next += 2;
     String message = "{\"cmd\":" + JSONObject.quote("plugin:" + plugin + "|" + command)
         + ",\"callback\":" + callback + ",\"error\":" + (callback + 1) + ",\"payload\":" + args + "}";
     ((Ipc) shadowOf(webView).getJavascriptInterface("ipc")).postMessage(message);
     return reply(callback);
+  }
+
+  /** The page's reply to the last call, once the main thread has run what is due. */
+  public String reply() {
+    return reply(last);
   }
 
   /** The page's last reply for the call, after the main thread has run what is due. */
