@@ -23,6 +23,7 @@ public class ShadowRust {
   static final String[][] PLUGINS = {
     {"secrets", "ru.galmetia.secrets.SecretsPlugin"},
     {"system", "ru.galmetia.system.SystemPlugin"},
+    {"haptics", "app.tauri.haptics.HapticsPlugin"},
   };
   public static final String URL = "http://tauri.localhost/";
 
