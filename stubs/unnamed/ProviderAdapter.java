@@ -24,16 +24,20 @@ public final class ProviderAdapter {
    * What the page does with window[name].postMessage(message): the listener gets it when the page's origin is allowed,
    * and its replies reach the page as the object's onmessage({data}).
    */
-  public boolean postFromPage(String name, String message, String origin) throws Throwable {
+  public boolean postFromPage(String name, String message, String origin) {
     Object[] listener = listeners.get(name);
     if (listener == null || !Arrays.asList((String[]) listener[0]).contains(origin)) {
       return false;
     }
     ReplyChannel reply = data -> webView.post(() -> webView.evaluateJavascript(
         "window." + name + ".onmessage({data: " + org.json.JSONObject.quote(data) + "})", null));
-    ((InvocationHandler) listener[1]).invoke(null,
-        WebMessageCallback.class.getMethod("onPostMessage", WebView.class, String.class, Uri.class, boolean.class, ReplyChannel.class),
-        new Object[] {webView, message, Uri.parse(origin), true, reply});
+    try {
+      ((InvocationHandler) listener[1]).invoke(null,
+          WebMessageCallback.class.getMethod("onPostMessage", WebView.class, String.class, Uri.class, boolean.class, ReplyChannel.class),
+          new Object[] {webView, message, Uri.parse(origin), true, reply});
+    } catch (Throwable e) {
+      throw new IllegalStateException(e);
+    }
     return true;
   }
 }

@@ -64,8 +64,8 @@ public class ShadowRust {
     webView.setWebViewClient(client);
     webView.setWebChromeClient(new RustWebChromeClient(activity));
     webView.addJavascriptInterface(new Ipc(webView, client), "ipc");
-    activity.setWebView(webView);
     activity.setContentView(webView);
+    activity.setWebView(webView);
     if (webViews.size() == 1) {
       for (String[] plugin : PLUGINS) {
         try {

@@ -30,6 +30,7 @@ public final class TvLaunchVideo {
         container = new FrameLayout(activity);
         container.setBackgroundColor(Color.BLACK);
         container.setFocusable(true);
+        container.setFocusableInTouchMode(true);
         videoView = new VideoView(activity);
         videoView.getHolder().addCallback(new TvLaunchVideo$play$clip$1$1());
         videoView.setOnCompletionListener(player -> finish());

@@ -22,6 +22,7 @@ public final class Page {
     AndroidKeyStoreStandIn.install();
     controller = Robolectric.buildActivity(MainActivity.class).setup();
     activity = controller.get();
+    shadowOf(Looper.getMainLooper()).idle();
     webView = activity.webView;
   }
 

@@ -2,24 +2,30 @@ package ru.galmetia.app;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import app.tauri.plugin.PluginManager;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import org.json.JSONObject;
+
+import unnamed.WebViewProviders;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The app's start: builds MainActivity, then posts each page call of the file named by -Dcalls (one JSON object a
- * line: plugin, command, args) and prints the reply as the page receives it; with -Dshots=NAME it saves NAME-N.png
- * of the screen after call N.
+ * line: plugin, command, args; or channel, message for a web-message channel) and prints the reply as the page
+ * receives it; with -Dshots=NAME it saves NAME-N.png of the screen after call N; -Dtv=true starts it on a television.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,6 +33,9 @@ public final class StartExample {
   @Test
   public void run() throws Exception {
     String shots = System.getProperty("shots");
+    if (Boolean.getBoolean("tv")) {
+      RuntimeEnvironment.setQualifiers("+television");
+    }
     Page page = Page.start();
     System.out.println("started " + page.activity.getClass().getSimpleName() + ", page " + page.webView.getUrl() + ", plugins " + PluginManager.d.keySet());
     int n = 0;
@@ -35,9 +44,16 @@ public final class StartExample {
         continue;
       }
       JSONObject call = new JSONObject(line);
-      JSONObject args = call.optJSONObject("args");
-      String reply = page.call(call.getString("plugin"), call.getString("command"), args == null ? "{}" : args.toString());
-      System.out.println(call.getString("plugin") + "|" + call.getString("command") + " " + (args == null ? "{}" : args) + " -> " + (reply == null ? "(no reply yet)" : reply));
+      if (call.has("channel")) {
+        // A message the page posts on a web-message channel, e.g. {"channel": "EnotTvLaunchVideo", "message": "play"}.
+        boolean delivered = WebViewProviders.getProvider(page.webView).postFromPage(call.getString("channel"), call.getString("message"), "http://tauri.localhost");
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println(call.getString("channel") + " <- " + call.getString("message") + (delivered ? "" : " (no listener)"));
+      } else {
+        JSONObject args = call.optJSONObject("args");
+        String reply = page.call(call.getString("plugin"), call.getString("command"), args == null ? "{}" : args.toString());
+        System.out.println(call.getString("plugin") + "|" + call.getString("command") + " " + (args == null ? "{}" : args) + " -> " + (reply == null ? "(no reply yet)" : reply));
+      }
       n++;
       if (shots != null) {
         View screen = page.activity.getWindow().getDecorView();
