@@ -24,6 +24,7 @@ public class ShadowRust {
     {"secrets", "ru.galmetia.secrets.SecretsPlugin"},
     {"system", "ru.galmetia.system.SystemPlugin"},
     {"haptics", "app.tauri.haptics.HapticsPlugin"},
+    {"push", "ru.galmetia.push.PushPlugin"},
   };
   public static final String URL = "http://tauri.localhost/";
 

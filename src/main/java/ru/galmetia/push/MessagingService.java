@@ -13,9 +13,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.VisibilityDefaults;
 import unnamed.StateMapSanitizer;
-import unnamed.Logger2;
+import unnamed.PushMessage.Logger2;
 import unnamed.NotificationAccess;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationBundle;
@@ -27,7 +26,7 @@ public final class MessagingService extends FirebaseMessagingService {
   @Override
   public final void c(PushMessage message) {
     Bundle originalExtras = message.bundle;
-    VisibilityDefaults visibilityDefaults = PushPayload.defaults;
+    PushPayload visibilityDefaults = PushPayload.defaults;
     LinkedHashMap linkedHashMap = PushPayload.parse(message.getData());
     if (linkedHashMap == null) {
       return;

@@ -169,7 +169,7 @@ public final class PushPlugin extends Plugin {
     // Records the current intent first so a notification that opened the app shows up in the list.
     this.emitIntentExtras(currentActivity.getIntent());
     List notifications = PushInbox.INSTANCE.pending(currentActivity);
-    invoke.d((new JSObject()).put("notifications", notifications));
+    invoke.d((new JSObject()).put("notifications", new org.json.JSONArray(notifications)));
   }
 
   @Command

@@ -2,10 +2,16 @@ package ru.galmetia.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AndroidKeyStoreStandIn;
@@ -18,15 +24,35 @@ public final class Page {
   private int next = 1;
   private int last;
 
-  private Page() {
+  private Page(Intent launch) {
     AndroidKeyStoreStandIn.install();
-    controller = Robolectric.buildActivity(MainActivity.class).setup();
+    installContentProviders();
+    controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
     activity = controller.get();
     webView = activity.webView;
   }
 
+  /** Creates the manifest's content providers, as Android does when the app's process starts (Robolectric doesn't). */
+  @SuppressWarnings("unchecked")
+  private static void installContentProviders() {
+    try {
+      PackageInfo app = RuntimeEnvironment.getApplication().getPackageManager()
+          .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS);
+      for (ProviderInfo provider : app.providers != null ? app.providers : new ProviderInfo[0]) {
+        Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+      }
+    } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
   public static Page start() {
-    return new Page();
+    return new Page(null);
+  }
+
+  /** The app started by the launch intent (as from a notification). */
+  public static Page start(Intent launch) {
+    return new Page(launch);
   }
 
   /** Posts plugin|command with the JSON args as the page does; the reply as the page receives it, or null for none yet. */
