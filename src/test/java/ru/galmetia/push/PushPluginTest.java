@@ -28,12 +28,12 @@ public final class PushPluginTest {
     shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(enabled);
   }
 
-  /** The reply of a call answered from a background thread. */
-  private static String awaitReply(Page page, int callback) throws InterruptedException {
-    String reply = page.reply(callback);
+  /** The reply to the last call, answered from a background thread. */
+  private static String awaitReply(Page page) throws InterruptedException {
+    String reply = page.reply();
     for (int i = 0; reply == null && i < 500; i++) {
       Thread.sleep(10);
-      reply = page.reply(callback);
+      reply = page.reply();
     }
     return reply;
   }
@@ -63,17 +63,17 @@ public final class PushPluginTest {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     notificationsEnabled(true);
     activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
-    assertEquals("resolve {\"permission\":\"granted\"}", page.reply(1));
+    assertEquals("resolve {\"permission\":\"granted\"}", page.reply());
   }
 
   @Test
   public void registrationWithTheGrantTurnsAutoInitOnAndResolvesTheKeptToken() throws Exception {
     Page page = Page.start();
     page.call("push", "registration", "{}");
-    String first = awaitReply(page, 1);
+    String first = awaitReply(page);
     assertTrue(first, first.matches("resolve \\{\"registration\":\"[\\w-]+:[\\w-]+\"\\}"));
     page.call("push", "registration", "{}");
-    assertEquals(first, awaitReply(page, 3));
+    assertEquals(first, awaitReply(page));
     assertTrue(FirebaseMessaging.getInstance(AppRegistry.getDefault()).f.f());
   }
 
@@ -91,7 +91,7 @@ public final class PushPluginTest {
     page.activity.getApplicationInfo().metaData = new Bundle();
     page.activity.getApplicationInfo().metaData.putBoolean("firebase_messaging_installation_id_enabled", true);
     page.call("push", "registration", "{}");
-    assertTrue(awaitReply(page, 1).startsWith("reject {\"message\":\"API disabled. Please use {@link #register()} instead"));
+    assertTrue(awaitReply(page).startsWith("reject {\"message\":\"API disabled. Please use {@link #register()} instead"));
     synchronized (AppRegistry.lock) {
       AppRegistry.instances.clear();
     }
