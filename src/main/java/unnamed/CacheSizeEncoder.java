@@ -19,7 +19,7 @@ public final class CacheSizeEncoder implements FieldSetter {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         CacheSizeInfo info = (CacheSizeInfo)value;
-        EncodeContext encodeContext = (EncodeContext)context;
+        ObjectEncoderContext encodeContext = (ObjectEncoderContext)context;
         encodeContext.add(CacheSizeEncoder.CURRENT_CACHE_SIZE_DESCRIPTOR, info.currentSize);
         encodeContext.add(CacheSizeEncoder.MAX_CACHE_SIZE_DESCRIPTOR, info.maxSize);
     }

@@ -10,12 +10,12 @@ public final class DescriptorEncoder implements FieldSetter {
     static {
         Class<ProtoType> first = ProtoType.class;
         Class<ProtoType> second = ProtoType.class;
-        SchemaBuilder.build(SchemaBuilder.attach(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.attach(second, SchemaBuilder.withTag(SchemaBuilder.attach(first, new ProtoMarker(1)), 2)), 3)));
+        SchemaBuilder.build(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(second, SchemaBuilder.withTag(SchemaBuilder.wrap(first, new FieldSpec(1)), 2)), 3)));
     }
 
     @Override
     public final void encode(Object value, Object context) {
         // Always throws, with the error built from the value.
-        throw ErrorUtil.toError(value);
+        throw ErrorUtil.unsupported(value);
     }
 }

@@ -5,19 +5,19 @@ public final class FieldSetterStub implements FieldSetter {
 
     public static final FieldSetterStub INSTANCE = new FieldSetterStub();
 
-    @Override public void write(Object owner, Object value) {
+    @Override public void encode(Object owner, Object value) {
         throw ErrorUtil.unsupported(owner);
     }
 
     static {
-        DescriptorChain.build(
-                DescriptorChain.add(ProtoType.class,
-                        DescriptorChain.tag(
-                                DescriptorChain.add(ProtoType.class,
-                                        DescriptorChain.tag(
-                                                DescriptorChain.add(ProtoType.class,
-                                                        DescriptorChain.tag(
-                                                                DescriptorChain.add(ProtoType.class, new ProtoTag(1)),
+        SchemaBuilder.build(
+                SchemaBuilder.wrap(ProtoType.class,
+                        SchemaBuilder.withTag(
+                                SchemaBuilder.wrap(ProtoType.class,
+                                        SchemaBuilder.withTag(
+                                                SchemaBuilder.wrap(ProtoType.class,
+                                                        SchemaBuilder.withTag(
+                                                                SchemaBuilder.wrap(ProtoType.class, new FieldSpec(1)),
                                                                 2)),
                                                 3)),
                                 4)));

@@ -15,7 +15,7 @@ public final class FourLevelSchemaChain implements FieldSetter {
     }
 
     @Override
-    public final void rejectValue(Object object, Object value) {
-        throw ErrorUtil.newException(object);
+    public final void encode(Object object, Object value) {
+        throw ErrorUtil.unsupported(object);
     }
 }

@@ -17,7 +17,7 @@ public final class MapEntryEncoder implements FieldSetter {
   }
 
   @Override
-  public final void set(Object obj, Object target) throws IOException {
+  public final void encode(Object obj, Object target) throws IOException {
     switch (this.typeTag) {
       case 0: {
         Map.Entry mapEntry = (Map.Entry) obj;

@@ -11,12 +11,12 @@ public final class NestedDescriptorEncoder implements FieldSetter {
         Class<ProtoType> first = ProtoType.class;
         Class<ProtoType> second = ProtoType.class;
         Class<ProtoType> third = ProtoType.class;
-        SchemaBuilder.build(SchemaBuilder.attach(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.attach(third, SchemaBuilder.withTag(SchemaBuilder.attach(second, SchemaBuilder.withTag(SchemaBuilder.attach(first, new ProtoMarker(1)), 2)), 3)), 4)));
+        SchemaBuilder.build(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(third, SchemaBuilder.withTag(SchemaBuilder.wrap(second, SchemaBuilder.withTag(SchemaBuilder.wrap(first, new FieldSpec(1)), 2)), 3)), 4)));
     }
 
     @Override
     public final void encode(Object value, Object context) {
         // Always throws an error built from the value, so nothing is encoded.
-        throw ErrorUtil.toError(value);
+        throw ErrorUtil.unsupported(value);
     }
 }

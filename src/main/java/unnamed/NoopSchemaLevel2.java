@@ -12,7 +12,7 @@ public final class NoopSchemaLevel2 implements FieldSetter {
     }
 
     @Override
-    public final void rejectValue(Object object, Object value) {
-        throw ErrorUtil.newException(object);
+    public final void encode(Object object, Object value) {
+        throw ErrorUtil.unsupported(object);
     }
 }

@@ -7,13 +7,13 @@ import java.io.IOException;
  */
 public final class OriginAssociatedProductIdEncoder implements FieldSetter {
     public static final OriginAssociatedProductIdEncoder INSTANCE = new OriginAssociatedProductIdEncoder();
-    public static final FieldKey ORIGIN_ASSOCIATED_PRODUCT_ID_KEY = FieldKey.of("originAssociatedProductId");
+    public static final PropertyDescriptor ORIGIN_ASSOCIATED_PRODUCT_ID_KEY = PropertyDescriptor.of("originAssociatedProductId");
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
-        // Throws ClassCastException unless context is an EncodingContext and value is a
+        // Throws ClassCastException unless context is an ObjectEncoderContext and value is a
         // ProductRecordImpl.
-        EncodingContext encodingContext = (EncodingContext) context;
-        encodingContext.add(ORIGIN_ASSOCIATED_PRODUCT_ID_KEY, ((ProductRecordImpl) ((ProductRecord) value)).originAssociatedProductId);
+        ObjectEncoderContext encodingContext = (ObjectEncoderContext) context;
+        encodingContext.add(ORIGIN_ASSOCIATED_PRODUCT_ID_KEY, ((ProductRecordImpl) ((PrivacyRequest) value)).originAssociatedProductId);
     }
 }

@@ -5,17 +5,17 @@ public final class ReflectiveWriteStub implements FieldSetter {
 
     public static final ReflectiveWriteStub INSTANCE = new ReflectiveWriteStub();
 
-    @Override public void write(Object owner, Object value) {
+    @Override public void encode(Object owner, Object value) {
         throw ErrorUtil.unsupported(owner);
     }
 
     static {
-        DescriptorChain.build(
-                DescriptorChain.add(ProtoType.class,
-                        DescriptorChain.tag(
-                                DescriptorChain.add(ProtoType.class,
-                                        DescriptorChain.tag(
-                                                DescriptorChain.add(ProtoType.class, new ProtoTag(1)),
+        SchemaBuilder.build(
+                SchemaBuilder.wrap(ProtoType.class,
+                        SchemaBuilder.withTag(
+                                SchemaBuilder.wrap(ProtoType.class,
+                                        SchemaBuilder.withTag(
+                                                SchemaBuilder.wrap(ProtoType.class, new FieldSpec(1)),
                                                 2)),
                                 3)));
     }

@@ -5,11 +5,11 @@ public final class SchemaRegistrar implements FieldSetter {
 
     static {
         Class<ProtoType> cls = ProtoType.class;
-        SchemaBuilder.finish(SchemaBuilder.withType(cls, SchemaBuilder.withIndex(SchemaBuilder.withType(cls, SchemaBuilder.withIndex(SchemaBuilder.withType(cls, SchemaBuilder.withIndex(SchemaBuilder.withType(cls, SchemaBuilder.withIndex(SchemaBuilder.withType(cls, SchemaBuilder.withIndex(SchemaBuilder.withType(cls, SchemaBuilder.withIndex(SchemaBuilder.withType(cls, new FieldSpec(1)), 2)), 3)), 4)), 5)), 6)), 7)));
+        SchemaBuilder.build(SchemaBuilder.wrap(cls, SchemaBuilder.withTag(SchemaBuilder.wrap(cls, SchemaBuilder.withTag(SchemaBuilder.wrap(cls, SchemaBuilder.withTag(SchemaBuilder.wrap(cls, SchemaBuilder.withTag(SchemaBuilder.wrap(cls, SchemaBuilder.withTag(SchemaBuilder.wrap(cls, SchemaBuilder.withTag(SchemaBuilder.wrap(cls, new FieldSpec(1)), 2)), 3)), 4)), 5)), 6)), 7)));
     }
 
     @Override
-    public final void fail(Object obj, Object obj2) {
-        throw ErrorUtil.toException(obj);
+    public final void encode(Object obj, Object obj2) {
+        throw ErrorUtil.unsupported(obj);
     }
 }

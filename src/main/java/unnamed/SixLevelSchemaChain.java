@@ -17,7 +17,7 @@ public final class SixLevelSchemaChain implements FieldSetter {
     }
 
     @Override
-    public final void rejectValue(Object object, Object value) {
-        throw ErrorUtil.newException(object);
+    public final void encode(Object object, Object value) {
+        throw ErrorUtil.unsupported(object);
     }
 }

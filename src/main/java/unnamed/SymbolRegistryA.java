@@ -10,11 +10,11 @@ public final class SymbolRegistryA implements FieldSetter {
     Class<ProtoType> innerType = ProtoType.class;
     Class<ProtoType> middleType = ProtoType.class;
     // Nests ProtoType three levels, indices 1 to 3.
-    TypeChain.build(TypeChain.nest(ProtoType.class, TypeChain.index(TypeChain.nest(middleType, TypeChain.index(TypeChain.nest(innerType, new ChainRoot(1)), 2)), 3)));
+    SchemaBuilder.build(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(middleType, SchemaBuilder.withTag(SchemaBuilder.wrap(innerType, new FieldSpec(1)), 2)), 3)));
   }
 
   @Override
-  public final void accept(Object message, Object value) {
-    throw ErrorUtil.newError(message);
+  public final void encode(Object message, Object value) {
+    throw ErrorUtil.unsupported(message);
   }
 }

@@ -6,12 +6,12 @@ public final class SymbolRegistryB implements FieldSetter {
   static {
     Class<ProtoType> innerType = ProtoType.class;
     // Nests ProtoType two levels, indices 1 and 2.
-    TypeChain.build(TypeChain.nest(ProtoType.class, TypeChain.index(TypeChain.nest(innerType, new ChainRoot(1)), 2)));
+    SchemaBuilder.build(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(innerType, new FieldSpec(1)), 2)));
   }
 
   @Override
-  public final void accept(Object message, Object value) {
+  public final void encode(Object message, Object value) {
     // Always throws; value is never read.
-    throw ErrorUtil.newError(message);
+    throw ErrorUtil.unsupported(message);
   }
 }

@@ -8,12 +8,12 @@ public final class SymbolRegistryC implements FieldSetter {
     Class<ProtoType> middleType = ProtoType.class;
     Class<ProtoType> outerType = ProtoType.class;
     // Nests ProtoType four levels deep, indices 1 through 4, innermost first.
-    TypeChain.build(TypeChain.nest(ProtoType.class, TypeChain.index(TypeChain.nest(outerType, TypeChain.index(TypeChain.nest(middleType, TypeChain.index(TypeChain.nest(innerType, new ChainRoot(1)), 2)), 3)), 4)));
+    SchemaBuilder.build(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(outerType, SchemaBuilder.withTag(SchemaBuilder.wrap(middleType, SchemaBuilder.withTag(SchemaBuilder.wrap(innerType, new FieldSpec(1)), 2)), 3)), 4)));
   }
 
   @Override
-  public final void accept(Object message, Object value) {
+  public final void encode(Object message, Object value) {
     // Always throws an error built from message; value is never read.
-    throw ErrorUtil.newError(message);
+    throw ErrorUtil.unsupported(message);
   }
 }

@@ -7,7 +7,7 @@ public final class ThrowingBiConsumerA implements FieldSetter {
     public static final ThrowingBiConsumerA INSTANCE = new ThrowingBiConsumerA();
 
     @Override
-    public final void accept(Object message, Object fieldValue) {
+    public final void encode(Object message, Object fieldValue) {
         throw ErrorUtil.unsupported(message);
     }
 
@@ -17,10 +17,10 @@ public final class ThrowingBiConsumerA implements FieldSetter {
         SchemaBuilder.build(
                 SchemaBuilder.wrap(
                         ProtoType.class,
-                        SchemaBuilder.tag(
+                        SchemaBuilder.withTag(
                                 SchemaBuilder.wrap(
                                         ProtoType.class,
-                                        SchemaBuilder.tag(
+                                        SchemaBuilder.withTag(
                                                 SchemaBuilder.wrap(
                                                         ProtoType.class,
                                                         new FieldSpec(1)),

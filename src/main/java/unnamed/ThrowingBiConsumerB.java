@@ -7,7 +7,7 @@ public final class ThrowingBiConsumerB implements FieldSetter {
     public static final ThrowingBiConsumerB INSTANCE = new ThrowingBiConsumerB();
 
     @Override
-    public final void accept(Object message, Object fieldValue) {
+    public final void encode(Object message, Object fieldValue) {
         throw ErrorUtil.unsupported(message);
     }
 
@@ -18,22 +18,22 @@ public final class ThrowingBiConsumerB implements FieldSetter {
         SchemaBuilder.build(
                 SchemaBuilder.wrap(
                         ProtoType.class,
-                        SchemaBuilder.tag(
+                        SchemaBuilder.withTag(
                                 SchemaBuilder.wrap(
                                         ProtoType.class,
-                                        SchemaBuilder.tag(
+                                        SchemaBuilder.withTag(
                                                 SchemaBuilder.wrap(
                                                         ProtoType.class,
-                                                        SchemaBuilder.tag(
+                                                        SchemaBuilder.withTag(
                                                                 SchemaBuilder.wrap(
                                                                         ProtoType.class,
-                                                                        SchemaBuilder.tag(
+                                                                        SchemaBuilder.withTag(
                                                                                 SchemaBuilder.wrap(
                                                                                         ProtoType.class,
-                                                                                        SchemaBuilder.tag(
+                                                                                        SchemaBuilder.withTag(
                                                                                                 SchemaBuilder.wrap(
                                                                                                         ProtoType.class,
-                                                                                                        SchemaBuilder.tag(
+                                                                                                        SchemaBuilder.withTag(
                                                                                                                 SchemaBuilder.wrap(
                                                                                                                         ProtoType.class,
                                                                                                                         new FieldSpec(1)),

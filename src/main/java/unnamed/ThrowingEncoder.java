@@ -7,11 +7,11 @@ public final class ThrowingEncoder implements FieldSetter {
         INSTANCE = new ThrowingEncoder();
         Class<ProtoType> innerType = ProtoType.class;
         Class<ProtoType> middleType = ProtoType.class;
-        SchemaBuilder.build(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withOrdinal(SchemaBuilder.wrap(middleType, SchemaBuilder.withOrdinal(SchemaBuilder.wrap(innerType, new FieldSpec(1)), 2)), 3)));
+        SchemaBuilder.build(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(middleType, SchemaBuilder.withTag(SchemaBuilder.wrap(innerType, new FieldSpec(1)), 2)), 3)));
     }
 
     @Override
     public final void encode(Object value, Object context) {
-        throw ErrorUtil.unsupportedType(value);
+        throw ErrorUtil.unsupported(value);
     }
 }

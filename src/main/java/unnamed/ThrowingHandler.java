@@ -5,17 +5,17 @@ public final class ThrowingHandler implements FieldSetter {
 	public static final ThrowingHandler INSTANCE = new ThrowingHandler();
 
 	static {
-		Class<RegistryTarget> firstType = RegistryTarget.class;
-		Class<RegistryTarget> secondType = RegistryTarget.class;
+		Class<ProtoType> firstType = ProtoType.class;
+		Class<ProtoType> secondType = ProtoType.class;
 		// This registration runs once, when the class is first initialized.
-		TypeRegistry.register(TypeRegistry.bind(RegistryTarget.class,
-				TypeRegistry.withOrder(TypeRegistry.bind(secondType,
-						TypeRegistry.withOrder(TypeRegistry.bind(firstType, new RegistryEntry(1)), 2)), 3)));
+		SchemaBuilder.build(SchemaBuilder.wrap(ProtoType.class,
+				SchemaBuilder.withTag(SchemaBuilder.wrap(secondType,
+						SchemaBuilder.withTag(SchemaBuilder.wrap(firstType, new FieldSpec(1)), 2)), 3)));
 	}
 
 	@Override
-	public final void set(Object obj, Object value) {
+	public final void encode(Object obj, Object value) {
 		// Every call throws, so no value is ever assigned.
-		throw ErrorUtil.createException(obj);
+		throw ErrorUtil.unsupported(obj);
 	}
 }

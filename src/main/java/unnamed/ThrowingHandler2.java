@@ -7,13 +7,13 @@ public final class ThrowingHandler2 implements FieldSetter {
     public static final ThrowingHandler2 INSTANCE = new ThrowingHandler2();
 
     @Override
-    public final void accept(Object target, Object value) {
-        throw ErrorUtil.newError(target);
+    public final void encode(Object target, Object value) {
+        throw ErrorUtil.unsupported(target);
     }
 
     static {
         // Runs once on class load, registering ProtoType with field 1 and tags 2, 3 and 4.
         Class<ProtoType> clazz = ProtoType.class;
-        SchemaBuilder.register(SchemaBuilder.annotate(clazz, SchemaBuilder.withTag(SchemaBuilder.annotate(clazz, SchemaBuilder.withTag(SchemaBuilder.annotate(clazz, SchemaBuilder.withTag(SchemaBuilder.annotate(clazz, new FieldSpec(1)), 2)), 3)), 4)));
+        SchemaBuilder.build(SchemaBuilder.wrap(clazz, SchemaBuilder.withTag(SchemaBuilder.wrap(clazz, SchemaBuilder.withTag(SchemaBuilder.wrap(clazz, SchemaBuilder.withTag(SchemaBuilder.wrap(clazz, new FieldSpec(1)), 2)), 3)), 4)));
     }
 }

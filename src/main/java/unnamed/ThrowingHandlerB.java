@@ -4,12 +4,12 @@ public final class ThrowingHandlerB implements FieldSetter {
     public static final ThrowingHandlerB INSTANCE = new ThrowingHandlerB();
 
     @Override
-    public final void accept(Object target, Object value) {
-        throw ErrorUtil.newError(target);
+    public final void encode(Object target, Object value) {
+        throw ErrorUtil.unsupported(target);
     }
 
     static {
         Class<ProtoType> clazz = ProtoType.class;
-        SchemaBuilder.register(SchemaBuilder.annotate(clazz, SchemaBuilder.withTag(SchemaBuilder.annotate(clazz, SchemaBuilder.withTag(SchemaBuilder.annotate(clazz, new FieldSpec(1)), 2)), 3)));
+        SchemaBuilder.build(SchemaBuilder.wrap(clazz, SchemaBuilder.withTag(SchemaBuilder.wrap(clazz, SchemaBuilder.withTag(SchemaBuilder.wrap(clazz, new FieldSpec(1)), 2)), 3)));
     }
 }

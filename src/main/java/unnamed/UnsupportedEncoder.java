@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * a() always throws the error built by ErrorUtil.unsupported.
+ * encode() always throws the error built by ErrorUtil.unsupported.
  */
-public final class UnsupportedEncoder implements it0 {
+public final class UnsupportedEncoder implements FieldSetter {
     public static final UnsupportedEncoder INSTANCE = new UnsupportedEncoder();
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         throw ErrorUtil.unsupported(value);
     }
 
     static {
-        Class<s02> type = s02.class;
-        ok1.j(ok1.f(s02.class, ok1.h(ok1.f(type, new f02(1)), 2)));
+        Class<ProtoType> type = ProtoType.class;
+        SchemaBuilder.build(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(type, new FieldSpec(1)), 2)));
     }
 }

@@ -1,0 +1,38 @@
+// Stand-in for firebase-encoders' descriptor-chain builder (under a made-up name): types nested around a field spec, each with its tag.
+package unnamed;
+
+public final class SchemaBuilder {
+  public final Class<?> type;
+  public final Object inner;
+  public final int tag;
+
+  private SchemaBuilder(Class<?> type, Object inner, int tag) {
+    this.type = type;
+    this.inner = inner;
+    this.tag = tag;
+  }
+
+  public static SchemaBuilder wrap(Class<?> type, Object inner) {
+    return new SchemaBuilder(type, inner, 0);
+  }
+
+  public static SchemaBuilder withTag(Object chain, int tag) {
+    SchemaBuilder link = (SchemaBuilder) chain;
+    return new SchemaBuilder(link.type, link.inner, tag);
+  }
+
+  /** The chain's tags, outermost first, ending with the field spec's. */
+  public static int[] build(Object chain) {
+    int depth = 0;
+    for (Object link = chain; link instanceof SchemaBuilder; link = ((SchemaBuilder) link).inner) {
+      depth++;
+    }
+    int[] tags = new int[depth + 1];
+    Object link = chain;
+    for (int i = 0; i < depth; i++, link = ((SchemaBuilder) link).inner) {
+      tags[i] = ((SchemaBuilder) link).tag;
+    }
+    tags[depth] = ((FieldSpec) link).tag;
+    return tags;
+  }
+}
