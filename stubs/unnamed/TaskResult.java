@@ -7,16 +7,18 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 public final class TaskResult {
   public final Queue<CompletionListenerEntry> listeners = new ConcurrentLinkedQueue<>();
   private volatile boolean complete;
+  private boolean canceled;
   private Object result;
   private Exception exception;
 
-  void complete(Object result, Exception exception) {
+  void complete(Object result, Exception exception, boolean canceled) {
     synchronized (this) {
       if (complete) {
         throw new IllegalStateException("Task is already complete");
       }
       this.result = result;
       this.exception = exception;
+      this.canceled = canceled;
       complete = true;
     }
     notifyListeners();
@@ -34,7 +36,11 @@ public final class TaskResult {
   }
 
   public synchronized boolean isSuccessful() {
-    return complete && exception == null;
+    return complete && !canceled && exception == null;
+  }
+
+  public synchronized boolean isCanceled() {
+    return canceled;
   }
 
   public synchronized Object getResult() {

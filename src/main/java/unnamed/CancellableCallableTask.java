@@ -29,7 +29,7 @@ public final class CancellableCallableTask implements Runnable {
         Callable callable = this.callable;
         ResultListener listener = this.listener;
 
-        if (((TaskState) source.task).isCanceled()) {
+        if (source.task.isCanceled()) {
             completer.setCanceled();
         } else {
             try {
@@ -44,7 +44,7 @@ public final class CancellableCallableTask implements Runnable {
                         owner.initialized.set(true);
                     }
 
-                    if (((TaskState) source.task).isCanceled()) {
+                    if (source.task.isCanceled()) {
                         completer.setCanceled();
                         return;
                     }
@@ -58,13 +58,13 @@ public final class CancellableCallableTask implements Runnable {
                             e);
                 }
 
-                if (((TaskState) source.task).isCanceled()) {
+                if (source.task.isCanceled()) {
                     completer.setCanceled();
                 } else {
                     listener.onResult(result);
                 }
             } catch (Exception e) {
-                if (((TaskState) source.task).isCanceled()) {
+                if (source.task.isCanceled()) {
                     completer.setCanceled();
                 } else {
                     listener.onError(e);

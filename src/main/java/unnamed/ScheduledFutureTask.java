@@ -8,7 +8,7 @@ public final class ScheduledFutureTask extends AbstractFuture implements Schedul
   public final ScheduledFuture delegate;
 
   public ScheduledFutureTask(Scheduler scheduler) {
-    this.delegate = scheduler.schedule(new HostCallbacks(12, this));
+    this.delegate = scheduler.schedule(new Completer(this));
   }
 
   /**

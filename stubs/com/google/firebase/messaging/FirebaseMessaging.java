@@ -53,6 +53,9 @@ public final class FirebaseMessaging {
     return token;
   }
 
+  /** Handles notification data proxied through Google Play services; no proxy here, so there is none. */
+  public void e() {}
+
   private static String random(int bytes) {
     byte[] value = new byte[bytes];
     new SecureRandom().nextBytes(value);
