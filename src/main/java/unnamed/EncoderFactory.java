@@ -17,7 +17,7 @@ public final class EncoderFactory implements EncoderProvider {
      * Only charsets in supportedEncodings are accepted; any other charset is reported together
      * with the full supported set.
      */
-    public final Encoder createEncoder(String className, Charset2 charset, Resolver resolver) {
+    public final Encoder createEncoder(String className, PayloadEncoding charset, Resolver resolver) {
         Set set = this.supportedEncodings;
         if (set.contains(charset)) {
             // Every encoder shares this factory's options pool and codec.

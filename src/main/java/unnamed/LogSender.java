@@ -18,18 +18,18 @@ public final class LogSender implements ng2 {
         this.config = config;
         tf destination = tf.e;
         sf1.b(ctx);
-        pf1 transportFactory = sf1.a().c(destination);
+        EncoderFactory transportFactory = sf1.a().c(destination);
 
-        if (tf.d.contains(new c00("json"))) {
-            new lj0(new TransportSupplier(transportFactory, 0));
+        if (tf.d.contains(new PayloadEncoding("json"))) {
+            new lj0(new TransportFactory(transportFactory, 0));
         }
 
-        this.transportProvider = new lj0(new TransportSupplier(transportFactory, 1));
+        this.transportProvider = new lj0(new TransportFactory(transportFactory, 1));
     }
 
     @Override
     public final void a(ge2 request) {
-        qf1 transport = (qf1) this.transportProvider.get();
+        Encoder transport = (Encoder) this.transportProvider.get();
         is2 encoderConfig = is2.T;
         ke1 payload = (ke1) request.R;
         ((l71) request.S).i = false;
@@ -50,12 +50,12 @@ public final class LogSender implements ng2 {
 
             try {
                 fr1 writer = new fr1(baos, objectEncoders, valueEncoders);
-                // A missing encoder for o92 ends encoding with d00.
-                a00 objectEncoder = (it0) objectEncoders.get(o92.class);
+                // A missing encoder for o92 ends encoding with EncodingException.
+                FieldSetter objectEncoder = (FieldSetter) objectEncoders.get(o92.class);
                 if (objectEncoder != null) {
-                    objectEncoder.a(logRecord, writer);
+                    objectEncoder.encode(logRecord, writer);
                 } else {
-                    throw new d00("No encoder for " + o92.class);
+                    throw new EncodingException("No encoder for " + o92.class);
                 }
             } catch (IOException e) {
                 // ignore

@@ -44,7 +44,7 @@ public class MultiFactory implements Converter, Resolver, Transformer, Provider 
         return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
     }
 
-    @Override public Object create(LifecycleHandler owner) {
+    @Override public Object create(ComponentContainer owner) {
         return switch (kind) {
             case 10 -> new StreamBridge((ServiceHandle) owner.get(ServiceHandle.class));
             default -> new PlatformBridge((Context) owner.get(Context.class));

@@ -25,7 +25,7 @@ public final class TransportFactory implements ValueProvider {
                 return encoderFactory.createEncoder("FIREBASE_ML_SDK", json, jsonTransformer);
             case 1:
                 PayloadEncoding proto = new PayloadEncoding("proto");
-                MultiFactory multiFactory = MultiFactory.DEFAULT;
+                MultiFactory multiFactory = MultiFactory.ONE;
                 return encoderFactory.createEncoder("FIREBASE_ML_SDK", proto, multiFactory);
             case 2:
                 PayloadEncoding json2 = new PayloadEncoding("json");

@@ -1,0 +1,23 @@
+// Stand-in for datatransport's TransportImpl (under a made-up name): sends events, transformed to bytes, to the runtime.
+package unnamed;
+
+public final class Encoder {
+  public final Pool destination;
+  public final String name;
+  public final PayloadEncoding encoding;
+  public final Resolver transformer;
+  public final Codec runtime;
+
+  public Encoder(Pool destination, String name, PayloadEncoding encoding, Resolver transformer, Codec runtime) {
+    this.destination = destination;
+    this.name = name;
+    this.encoding = encoding;
+    this.transformer = transformer;
+    this.runtime = runtime;
+  }
+
+  /** Sends the event. */
+  public void a(oa event) {
+    runtime.send(destination, name, encoding, (byte[]) transformer.applyBytes(event.payload), event);
+  }
+}
