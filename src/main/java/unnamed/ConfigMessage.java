@@ -15,14 +15,14 @@ public final class ConfigMessage extends GeneratedBase implements LiteMessage {
     }
 
     @Override
-    public final Object dispatchMethod(int i, GeneratedBase generatedBase) {
+    public final Object dynamicMethod(int i, GeneratedBase generatedBase) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldVerifiers.DEFAULT, "", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldVerifiers.DEFAULT, "", "", ""});
             case 3:
                 return new ConfigMessage();
             case 4:

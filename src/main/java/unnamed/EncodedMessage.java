@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EncodedMessage extends LiteMessageBase implements LiteMessageContract {
+public final class EncodedMessage extends GeneratedBase implements LiteMessage {
     private static final EncodedMessage zzb;
     private int zzd;
     private boolean zze;
@@ -15,7 +15,7 @@ public final class EncodedMessage extends LiteMessageBase implements LiteMessage
 
     static {
         zzb = new EncodedMessage();
-        LiteMessageBase.registerDefault(EncodedMessage.class, zzb);
+        GeneratedBase.registerDefaultInstance(EncodedMessage.class, zzb);
     }
 
     public EncodedMessage() {
@@ -26,7 +26,7 @@ public final class EncodedMessage extends LiteMessageBase implements LiteMessage
     }
 
     @Override
-    public final Object dispatch(int method, LiteMessageBase message) {
+    public final Object dynamicMethod(int method, GeneratedBase message) {
         switch(method - 1) {
             case 0: {
                 return (byte) 1;
@@ -49,7 +49,7 @@ public final class EncodedMessage extends LiteMessageBase implements LiteMessage
                 objects[12] = shared;
                 objects[13] = "";
                 objects[14] = "";
-                return new MessageSchemaInfo(EncodedMessage.zzb, "", objects);
+                return new RawMessageInfo(EncodedMessage.zzb, "", objects);
             }
             case 3: {
                 return new EncodedMessage();

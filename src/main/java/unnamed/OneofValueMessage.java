@@ -10,7 +10,7 @@ public final class OneofValueMessage extends GeneratedBase implements LiteMessag
     private int state = 0;
 
     static {
-        GeneratedBase.registerDefault(OneofValueMessage.class, DEFAULT_INSTANCE);
+        GeneratedBase.registerDefaultInstance(OneofValueMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override public Object dynamicMethod(int what, GeneratedBase base) {
@@ -19,7 +19,7 @@ public final class OneofValueMessage extends GeneratedBase implements LiteMessag
                 return (byte) 1;
             case 2: {
                 GeneratedBase i = OneofValueMessage.DEFAULT_INSTANCE;
-                return new MessageLayout(i, "", new Object[]{"", "", ProtoTypeA.class, ProtoTypeB.class, ProtoTypeC.class});
+                return new RawMessageInfo(i, "", new Object[]{"", "", ProtoTypeA.class, ProtoTypeB.class, ProtoTypeC.class});
             }
             case 3:
                 return new OneofValueMessage();

@@ -33,7 +33,7 @@ public final class ProtoEnvelope extends GeneratedBase implements EnvelopeMessag
     }
 
     @Override
-    public final Object invokeMethod(int method, GeneratedBase input) {
+    public final Object dynamicMethod(int method, GeneratedBase input) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
