@@ -12,7 +12,7 @@ public final class ParcelableResult extends ParcelableBase {
     public ResultEntry[] results;
 
     static {
-        CREATOR = new ParcelCreator(5);
+        CREATOR = new SafeParcelCreator(5);
     }
 
     public ParcelableResult() {

@@ -1,0 +1,7 @@
+// Stand-in for an ML Kit value parcel that ParcelCreator builds (under a made-up name).
+package unnamed;
+
+public final class TextPair {
+  public String first;
+  public String second;
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ML Kit value parcel that ParcelCreator builds (under a made-up name).
+package unnamed;
+
+public final class TextPairWithCount {
+  public String first;
+  public String second;
+  public int count;
+}
