@@ -15,8 +15,8 @@ public final class IntStringParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        // finishObject is given the position that beginObject returned, so the two calls bracket every field
-        // write.
+        // finishObject is given the position that beginObject returned, so the two calls bracket
+        // every field write.
         int start = ParcelWriter.beginObject(dest, 20293);
         // Declares field 1 with a 4-byte body, which the following writeInt fills exactly.
         ParcelWriter.writeHeader(dest, 1, 4);
