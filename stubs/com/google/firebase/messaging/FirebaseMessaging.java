@@ -17,7 +17,11 @@ public final class FirebaseMessaging {
   public final AutoInit f;
   public final RegistrationClient d;
   /** The messaging init executor. */
-  public final Executor g = Executors.newSingleThreadExecutor();
+  public final Executor g = Executors.newSingleThreadExecutor(runnable -> {
+    Thread thread = new Thread(runnable, "Firebase-Messaging-Init");
+    thread.setDaemon(true);
+    return thread;
+  });
 
   FirebaseMessaging(AppRegistry app) {
     this.app = app;
