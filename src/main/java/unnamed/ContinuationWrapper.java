@@ -3,14 +3,14 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Iterator;
 
-public final class ContinuationWrapper extends BaseContinuation {
-  public final Reference body;
+public final class ContinuationWrapper extends ContinuationBase {
+  public final SuspendBody body;
   public int label;
   public Serializable savedValue;
   public Iterator savedIterator;
   public Object result;
 
-  public ContinuationWrapper(Reference reference, BaseContinuation baseContinuation) {
+  public ContinuationWrapper(SuspendBody reference, ContinuationBase baseContinuation) {
     super(baseContinuation);
     this.body = reference;
   }

@@ -9,7 +9,7 @@ public final class LongValueCallback implements ResultFunction {
     }
 
     @Override
-    public final Object apply(Object target) {
+    public final Object invoke(Object target) {
         ((ValueWriter)target).putLong(LongSettingKeys.VALUE, this.value);
         return null;
     }

@@ -8,9 +8,9 @@ import java.util.Iterator;
  */
 public final class MapEntrySetView extends BaseImmutableSet {
     public final transient CompactMap map;
-    public final transient EntryList entries;
+    public final transient IndexedEntries entries;
 
-    public MapEntrySetView(CompactMap map, EntryList entries) {
+    public MapEntrySetView(CompactMap map, IndexedEntries entries) {
         super(0);
         this.map = map;
         this.entries = entries;

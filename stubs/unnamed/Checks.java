@@ -1,0 +1,10 @@
+// Stand-in for R8-outlined throw helpers of the Kotlin, Guava and Jackson libraries (under a made-up name).
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+public final class Checks {
+  public static void noSuchElement() {
+    throw new NoSuchElementException();
+  }
+}

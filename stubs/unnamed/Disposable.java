@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines.ChildHandle (under a made-up name).
+package unnamed;
+
+public interface Disposable {
+}

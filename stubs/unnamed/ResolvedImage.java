@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library's resolved image (under a made-up name).
+package unnamed;
+
+public interface ResolvedImage {
+}
