@@ -12,5 +12,5 @@ public @interface NamedRepeatable {
 
     boolean failOnRepeatedNames() default false;
 
-    ServiceRegistration[] value();
+    NamedType[] value();
 }

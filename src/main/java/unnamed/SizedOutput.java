@@ -5,7 +5,7 @@ import android.util.Size;
 /**
  * Wraps a source and reports either the given size or, without one, the source's own size.
  */
-public final class SizedOutput extends ForwardingSource {
+public final class SizedOutput extends ForwardingImage {
     public final Object lock = new Object();
     public final int width;
     public final int height;

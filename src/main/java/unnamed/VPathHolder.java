@@ -16,6 +16,9 @@ public abstract class VPathHolder extends Capabilities {
         parseState = 0;
         this.pathName = copy.pathName;
         PathNode[] source = copy.pathData;
+        if (source == null) {
+            return;
+        }
         PathNode[] nodes = new PathNode[source.length];
         for (int i = 0; i < source.length; i++) {
             nodes[i] = new PathNode(source[i]);
@@ -49,6 +52,10 @@ public abstract class VPathHolder extends Capabilities {
         }
         // A null or different-length input takes this path.
         if (!canMorph) {
+            if (pathData == null) {
+                this.pathData = null;
+                return;
+            }
             PathNode[] nodes = new PathNode[pathData.length];
             for (int i = 0; i < pathData.length; i++) {
                 nodes[i] = new PathNode(pathData[i]);

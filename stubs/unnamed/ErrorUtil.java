@@ -1,0 +1,18 @@
+// Stand-in for R8-outlined string and enum helpers of the bundled libraries (under a made-up name).
+package unnamed;
+
+public final class ErrorUtil {
+  // Index of a flash state in the camera's switch map: READY 1, FIRED 2, NONE 3, anything else 0.
+  public static int kindOf(FlashState state) {
+    switch (state) {
+      case READY:
+        return 1;
+      case FIRED:
+        return 2;
+      case NONE:
+        return 3;
+      default:
+        return 0;
+    }
+  }
+}

@@ -1,0 +1,25 @@
+// Stand-in for CameraX's ForwardingImageProxy (under a made-up name): a frame that answers from the one it wraps.
+package unnamed;
+
+public abstract class ForwardingImage implements SizedSource {
+  public final SizedSource delegate;
+
+  public ForwardingImage(SizedSource delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public int getWidth() {
+    return delegate.getWidth();
+  }
+
+  @Override
+  public int getHeight() {
+    return delegate.getHeight();
+  }
+
+  @Override
+  public SourceInfo getTarget() {
+    return delegate.getTarget();
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's ImageInfo as SizedOutput carries it (under a made-up name).
+package unnamed;
+
+public interface SourceInfo {
+}
