@@ -15,4 +15,8 @@ public final class ErrorUtil {
         return 0;
     }
   }
+
+  public static String concat(String a, String b, String c, String d) {
+    return a + b + c + d;
+  }
 }

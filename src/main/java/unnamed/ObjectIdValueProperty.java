@@ -70,8 +70,10 @@ public final class ObjectIdValueProperty extends SettableProperty {
         if (p.hasToken(TokenType.VALUE_NULL)) {
             return null;
         }
-        ctxt.findObjectId(valueDeserializer.deserialize(p, ctxt), objectIdProperty.idGenerator).getClass();
-        throw null;
+        Object id = valueDeserializer.deserialize(p, ctxt);
+        ctxt.findObjectId(id, objectIdProperty.idGenerator).bindItem(_bean);
+        SettableProperty idProperty = objectIdProperty.idProperty;
+        return idProperty == null ? _bean : idProperty.setAndReturn(_bean, id);
     }
 
     public ObjectIdValueProperty(ObjectIdValueProperty base, JsonDeserializer deser, NullValueProvider nva) {

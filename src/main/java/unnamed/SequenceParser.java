@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Chains several parsers. Reads go to the current one, and Y() moves on to the next when the
  * current one returns null.
  */
-public final class SequenceParser extends eh0
+public final class SequenceParser extends JsonParser
 {
     public final eh0[] parsers;
     public int nextIndex;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.fasterxml.jackson.databind.deser.std.NullifyingDeserializer;
 
 import java.io.Serializable;
 import java.util.concurrent.ConcurrentHashMap;

@@ -1,0 +1,9 @@
+// Stand-in for jackson-databind's util.ClassUtil (under a made-up name).
+package unnamed;
+
+public final class ClassUtil {
+  // Void marks "no class" in annotations.
+  public static boolean isBogusClass(Class cls) {
+    return cls == Void.class || cls == Void.TYPE;
+  }
+}

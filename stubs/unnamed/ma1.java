@@ -1,0 +1,5 @@
+// Stand-in for jackson-core's JacksonFeatureSet of read capabilities (obfuscated name).
+package unnamed;
+
+public interface ma1 {
+}
