@@ -7,4 +7,12 @@ public final class Checks {
   public static void noSuchElement() {
     throw new NoSuchElementException();
   }
+
+  public static void fail(String message) {
+    throw new IllegalArgumentException(message);
+  }
+
+  public static void illegalState(String message) {
+    throw new IllegalStateException(message);
+  }
 }

@@ -6,4 +6,9 @@ public final class ClassUtil {
   public static boolean isBogusClass(Class cls) {
     return cls == Void.class || cls == Void.TYPE;
   }
+
+  public static boolean isJdkClass(Class cls) {
+    String name = cls.getName();
+    return name.startsWith("java.") || name.startsWith("javax.");
+  }
 }

@@ -19,4 +19,21 @@ public final class ErrorUtil {
   public static String concat(String a, String b, String c, String d) {
     return a + b + c + d;
   }
+
+  // R8-unboxed feature enums: a feature is its ordinal plus one, its mask the bit at its ordinal.
+  public static int mask(int feature) {
+    return 1 << (feature - 1);
+  }
+
+  public static boolean isEnabled(int feature, int flags) {
+    return (flags & mask(feature)) != 0;
+  }
+
+  public static int[] values(int count) {
+    int[] values = new int[count];
+    for (int i = 0; i < count; i++) {
+      values[i] = i + 1;
+    }
+    return values;
+  }
 }

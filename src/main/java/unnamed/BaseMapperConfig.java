@@ -29,15 +29,15 @@ public abstract class BaseMapperConfig extends BaseConfig {
   public final NameLookup nameLookup;
   public final MixInResolver mixIns;
   public final ConfigAttributes attributes;
-  public final VisibilityDefaults visibilityDefaults;
+  public final VisibilityOverrides visibilityDefaults;
   public final TypeFeatures typeFeatures;
 
   public BaseMapperConfig(
-      ConfigBuilder base,
+      MapperSettings base,
       SubtypeResolver str,
       MixInResolver mixins,
       NameLookup nameLookup,
-      VisibilityDefaults visibilityDefaults,
+      VisibilityOverrides visibilityDefaults,
       TypeFeatures typeFeatures) {
     super(base, DEFAULT_MAPPER_FEATURES);
     this.mixIns = mixins;

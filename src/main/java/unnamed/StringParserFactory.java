@@ -52,7 +52,7 @@ public class StringParserFactory implements Serializable {
         BufferRecycler br = (ref == null) ? null : (BufferRecycler) ref.get();
         if (br == null) {
             br = new BufferRecycler();
-            CacheRef ac = ThreadBufferCache.tracker;
+            BufferTracker ac = ThreadBufferCache.tracker;
             // With a tracker, the reference is tied to its queue so a cleared reference can be
             // found and removed from the tracker's map.
             SoftReference<BufferRecycler> softRef = (ac != null) ? new SoftReference<>(br, (ReferenceQueue) ac.queue) : new SoftReference<>(br);

@@ -1,0 +1,12 @@
+// Stand-in for jackson-core's WritableTypeId (obfuscated name): the value and the token it is written as.
+package unnamed;
+
+public final class qn1 {
+  public final ci0 valueShape;
+  public final Object forValue;
+
+  public qn1(ci0 valueShape, Object forValue) {
+    this.valueShape = valueShape;
+    this.forValue = forValue;
+  }
+}
