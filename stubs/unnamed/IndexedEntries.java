@@ -2,8 +2,8 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 
 public final class IndexedEntries {
   public final Object[] items;
@@ -19,6 +19,6 @@ public final class IndexedEntries {
   }
 
   public Iterator listIterator(int index) {
-    return ((List) Arrays.asList(items)).listIterator(index);
+    return Collections.unmodifiableList(Arrays.asList(items)).listIterator(index);
   }
 }
