@@ -8,11 +8,15 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+
+import java.util.List;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 
 import unnamed.AndroidKeyStoreStandIn;
 
@@ -72,19 +76,22 @@ public final class Page {
     return reply(last);
   }
 
-  /** The page's last reply for the call, after the main thread has run what is due. */
+  /** The page's reply to the call, waiting up to half a second for work on other threads; null when none came. */
   public String reply(int callback) {
-    shadowOf(Looper.getMainLooper()).idle();
-    String js = shadowOf(webView).getLastEvaluatedJavascript();
-    if (js == null) {
-      return null;
-    }
-    if (js.startsWith("window[\"_" + callback + "\"](")) {
-      return "resolve " + js.substring(js.indexOf('(') + 1, js.length() - 1);
-    }
-    if (js.startsWith("window[\"_" + (callback + 1) + "\"](")) {
-      return "reject " + js.substring(js.indexOf('(') + 1, js.length() - 1);
+    List<String> scripts = ((ShadowHostWebView) Shadow.extract(webView)).scripts;
+    for (int wait = 0; wait < 50; wait++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      for (String js : scripts) {
+        if (js.startsWith("window[\"_" + callback + "\"](")) {
+          return "resolve " + js.substring(js.indexOf('(') + 1, js.length() - 1);
+        }
+        if (js.startsWith("window[\"_" + (callback + 1) + "\"](")) {
+          return "reject " + js.substring(js.indexOf('(') + 1, js.length() - 1);
+        }
+      }
+      SystemClock.sleep(10);
     }
     return null;
   }
+
 }

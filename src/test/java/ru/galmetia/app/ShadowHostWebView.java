@@ -5,6 +5,7 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 import android.graphics.Rect;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
@@ -20,12 +21,19 @@ import org.robolectric.util.reflector.ForType;
 /**
  * Robolectric's WebView engine neither measures nor places the view, which leaves every WebView zero-sized and so
  * unable to take focus, and drops the keys it is sent; this host stand-in sizes and focuses it as a plain View and keeps the keys
- * that reach the page, keeping the rest of Robolectric's WebView.
+ * and scripts that reach the page, keeping the rest of Robolectric's WebView.
  */
 @Implements(WebView.class)
 public class ShadowHostWebView extends ShadowWebView {
   @RealObject WebView webView;
   public final List<KeyEvent> keys = new ArrayList<>();
+  public final List<String> scripts = new ArrayList<>();
+
+  @Implementation
+  protected void evaluateJavascript(String script, ValueCallback<String> resultCallback) {
+    scripts.add(script);
+    super.evaluateJavascript(script, resultCallback);
+  }
 
   @Implementation
   protected boolean dispatchKeyEvent(KeyEvent event) {
