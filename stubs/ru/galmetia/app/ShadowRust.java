@@ -22,6 +22,7 @@ public class ShadowRust {
   /** The plugins the core registers: name, class. */
   static final String[][] PLUGINS = {
     {"secrets", "ru.galmetia.secrets.SecretsPlugin"},
+    {"barcode-scanner", "app.tauri.barcodescanner.BarcodeScannerPlugin"},
   };
   public static final String URL = "http://tauri.localhost/";
 

@@ -43,12 +43,11 @@ import unnamed.bq0;
 import unnamed.ck;
 import unnamed.cs2;
 import unnamed.cu0;
+import unnamed.DensityUtil;
 import unnamed.dp;
 import unnamed.dx0;
 import unnamed.ex0;
 import unnamed.g;
-import unnamed.g8;
-import unnamed.hb2;
 import unnamed.hk0;
 import unnamed.hl0;
 import unnamed.hs2;
@@ -57,10 +56,12 @@ import unnamed.i;
 import unnamed.i70;
 import unnamed.if2;
 import unnamed.je2;
+import unnamed.ListUtils;
 import unnamed.lx0;
 import unnamed.m70;
 import unnamed.mb0;
 import unnamed.nl1;
+import unnamed.Objects2;
 import unnamed.ok;
 import unnamed.ox0;
 import unnamed.p22;
@@ -73,7 +74,6 @@ import unnamed.rj0;
 import unnamed.rr;
 import unnamed.rs1;
 import unnamed.sg;
-import unnamed.sn;
 import unnamed.ta0;
 import unnamed.th;
 import unnamed.tr1;
@@ -86,7 +86,6 @@ import unnamed.xa0;
 import unnamed.xj0;
 import unnamed.yq0;
 import unnamed.z42;
-import unnamed.zc0;
 import unnamed.zj0;
 import unnamed.zu0;
 
@@ -131,7 +130,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 	}
 	
 	// Builds the barcode client for this scan from integer format flags and stores it on
-	// scanState; the vibrator used by vibrate() is also fetched here.
+	// scanState; the vibrator is also fetched here.
 	public final void createBarcodeScanner(final CameraScan scanState, final ArrayList<Integer> formatValues) {
 		final Object systemService = activity.getSystemService(Context.VIBRATOR_SERVICE);
 		vibrator = (Vibrator)systemService;
@@ -211,7 +210,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 			// The overlay is added after the preview, so it draws on top of it.
 			container.addView(previewView);
 			container.addView(overlay);
-			final List<Double> bounds = sn.b(
+			final List<Double> bounds = ListUtils.asList(
 				new Double[] {
 					viewport.getX(),
 					viewport.getY(),
@@ -239,22 +238,22 @@ public final class BarcodeScannerPlugin extends Plugin {
 			// Viewport values are scaled by display density. For example, x 10 at density 2.5
 			// becomes 25 before this call.
 			final int left = bd2.b(
-				hb2.a(viewport.getX() * density),
+				DensityUtil.roundToInt(viewport.getX() * density),
 				0,
 				webView.getWidth()
 			);
 			final int top = bd2.b(
-				hb2.a(viewport.getY() * density),
+				DensityUtil.roundToInt(viewport.getY() * density),
 				0,
 				webView.getHeight()
 			);
 			final int right = bd2.b(
-				hb2.a((viewport.getX() + viewport.getWidth()) * density),
+				DensityUtil.roundToInt((viewport.getX() + viewport.getWidth()) * density),
 				0,
 				webView.getWidth()
 			);
 			final int bottom = bd2.b(
-				hb2.a((viewport.getY() + viewport.getHeight()) * density),
+				DensityUtil.roundToInt((viewport.getY() + viewport.getHeight()) * density),
 				0,
 				webView.getHeight()
 			);
@@ -338,7 +337,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 		preview.D(previewView != null ? previewView.getSurfaceProvider() : null);
 		final LinkedHashSet directionSet = new LinkedHashSet<>();
 		// Lens facing: 0 is front, 1 is back
-		final int lensFacing = !zc0.a(state.options.getCameraDirection(), "front") ? 1 : 0;
+		final int lensFacing = !Objects2.areEqual(state.options.getCameraDirection(), "front") ? 1 : 0;
 		rc2.e("The specified lens facing is invalid.", lensFacing != -1);
 		directionSet.add(new rj0(lensFacing));
 		final ck selector = new ck(directionSet);
@@ -386,7 +385,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 						"bindToLifecycle for single camera is not supported in concurrent camera mode, call unbindAll() first");
 			}
 			providerImpl.d(1);
-			cameraInstance = zj0.a(providerImpl, lifecycleOwner, selector, new th(g8.d(boundUseCases)));
+			cameraInstance = zj0.a(providerImpl, lifecycleOwner, selector, new th(ListUtils.asList(boundUseCases)));
 		} finally {
 			Trace.endSection();
 		}
@@ -499,7 +498,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 
 	@Command
 	public final void vibrate(final Invoke invoke) {
-		final Vibrator vibrator1 = vibrator;
+		final Vibrator vibrator1 = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 		// A 50 ms pulse at the default amplitude (-1).
 		vibrator1.vibrate(VibrationEffect.createOneShot(50L, -1));
 		invoke.c();

@@ -14,12 +14,13 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The app's start: builds MainActivity, then posts each page call of the file named by -Dcalls (one JSON object a
  * line: plugin, command, args) and prints the reply as the page receives it; with -Dshots=NAME it saves NAME-N.png
- * of the screen after call N.
+ * of the screen after call N; -Dgrant=PERMISSION,... grants those permissions first, as the user would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +29,9 @@ public final class StartExample {
   public void run() throws Exception {
     String shots = System.getProperty("shots");
     Page page = Page.start();
+    if (System.getProperty("grant") != null) {
+      Shadows.shadowOf(page.activity.getApplication()).grantPermissions(System.getProperty("grant").split(","));
+    }
     System.out.println("started " + page.activity.getClass().getSimpleName() + ", page " + page.webView.getUrl() + ", plugins " + PluginManager.d.keySet());
     int n = 0;
     for (String line : Files.readAllLines(Paths.get(System.getProperty("calls", "examples/calls.jsonl")))) {

@@ -1,0 +1,22 @@
+// Stand-in for a merged CameraX adapter class (obfuscated name): kind 8 is the function giving the future of an i, kind 6 hands frames to an analyzer.
+package unnamed;
+
+import java.util.function.Function;
+
+public final class qc implements Function, FrameAnalyzer {
+  public final Object a;
+
+  public qc(int kind, Object target) {
+    this.a = target;
+  }
+
+  @Override
+  public Object apply(Object input) {
+    return ((i) a).a();
+  }
+
+  @Override
+  public void analyze(ImageFrame frame) {
+    ((FrameAnalyzer) a).analyze(frame);
+  }
+}

@@ -1,0 +1,4 @@
+// Stand-in for CameraX's Camera interface (obfuscated name).
+package unnamed;
+
+public interface wh {}
