@@ -33,7 +33,7 @@ public final class CameraInitRetryPolicy implements RetryPolicy {
                 }
                 return RetryResult.RETRY;
             default:
-                return ((InitTask) delegate).evaluateRetry(initContext);
+                return delegate.evaluateRetry(initContext);
         }
     }
 
@@ -42,7 +42,7 @@ public final class CameraInitRetryPolicy implements RetryPolicy {
             case 0: 
                 return ((InitTask) ((CameraInitRetryPolicy) delegate).delegate).timeoutMillis;
             default: 
-                return ((InitTask) delegate).timeoutMillis;
+                return delegate.getDelay();
         }
     }
 }

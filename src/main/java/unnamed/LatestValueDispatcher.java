@@ -82,7 +82,7 @@ public final class LatestValueDispatcher implements Runnable {
                 boolean failed = current instanceof FailedValue;
                 ValueObserver observer = this.listener;
                 if(failed) {
-                    observer.onError(null);
+                    observer.onError(((FailedValue) current).error);
                 }
                 else {
                     observer.onValue(current);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import android.util.LruCache;
 
 import java.util.ArrayList;
 import java.util.HashMap;
