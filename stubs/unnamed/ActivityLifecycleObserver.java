@@ -1,7 +1,7 @@
 // Stand-in for androidx.lifecycle.DefaultLifecycleObserver (under a made-up name).
 package unnamed;
 
-public interface ActivityLifecycleObserver {
+public interface ActivityLifecycleObserver extends DefaultLifecycleObserver {
   void onCreate(LifecycleOwner2 owner);
 
   void onDestroy(LifecycleOwner2 owner);

@@ -73,7 +73,7 @@ public final class LifecycleEventAdapter implements LifecycleObserver {
           case ON_ANY:
             // ON_ANY is never a real event: it is logged, and the extra observer is skipped.
             String msg = "ON_ANY must not been send by anybody";
-            Logger2.log(msg);
+            Logger3.warn("Lifecycle", msg);
             return;
           default:
             UnknownEventException exception = new UnknownEventException();

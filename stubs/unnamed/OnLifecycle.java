@@ -1,0 +1,13 @@
+// Stand-in for androidx.lifecycle's @OnLifecycleEvent (under a made-up name): the event a method handles.
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface OnLifecycle {
+  LifecycleEvent value();
+}
