@@ -10,7 +10,7 @@ import java.util.LinkedList;
  * seconds.
  */
 public final class FrameFormatChecker {
-    public static final Logger2 LOGGER = new Logger2("StreamingFormatChecker", "");
+    public static final GmsLogger LOGGER = new GmsLogger("StreamingFormatChecker", "");
     public final LinkedList frameTimestamps = new LinkedList<>();
     public long lastWarningTime = -1L;
 
@@ -37,7 +37,7 @@ public final class FrameFormatChecker {
                         return;
                     }
                     this.lastWarningTime = currentTime;
-                    Logger2 logger = LOGGER;
+                    GmsLogger logger = LOGGER;
                     // Priority 5 is Log.WARN.
                     if (Log.isLoggable(logger.tag, 5)) {
                         Log.w("StreamingFormatChecker", logger.withPrefix("ML Kit has detected that you seem to pass camera frames to the detector as a Bitmap object. This is inefficient. Please use YUV_420_888 format for camera2 API or NV21 format for (legacy) camera API and directly pass down the byte array to ML Kit."));
