@@ -25,6 +25,7 @@ public class ShadowRust {
     {"system", "ru.galmetia.system.SystemPlugin"},
     {"haptics", "app.tauri.haptics.HapticsPlugin"},
     {"push", "ru.galmetia.push.PushPlugin"},
+    {"barcode-scanner", "app.tauri.barcodescanner.BarcodeScannerPlugin"},
   };
   public static final String URL = "http://tauri.localhost/";
 

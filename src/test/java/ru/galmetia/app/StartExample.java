@@ -20,12 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The app's start: builds MainActivity, then posts each page call of the file named by -Dcalls (one JSON object a
  * line: plugin, command, args; or channel, message for a web-message channel) and prints the reply as the page
- * receives it; with -Dshots=NAME it saves NAME-N.png of the screen after call N; -Dtv=true starts it on a television.
+ * receives it; with -Dshots=NAME it saves NAME-N.png of the screen after call N; -Dtv=true starts it on a television;
+ * -Dgrant=PERMISSION,... grants those permissions first, as the user would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +39,9 @@ public final class StartExample {
       RuntimeEnvironment.setQualifiers("+television");
     }
     Page page = Page.start();
+    if (System.getProperty("grant") != null) {
+      Shadows.shadowOf(page.activity.getApplication()).grantPermissions(System.getProperty("grant").split(","));
+    }
     System.out.println("started " + page.activity.getClass().getSimpleName() + ", page " + page.webView.getUrl() + ", plugins " + PluginManager.d.keySet());
     int n = 0;
     for (String line : Files.readAllLines(Paths.get(System.getProperty("calls", "examples/calls.jsonl")))) {
