@@ -8,4 +8,8 @@ public final class ListUtils {
   public static List asList(Object[] array) {
     return Arrays.asList(array);
   }
+
+  public static List singletonList(Object item) {
+    return java.util.Collections.singletonList(item);
+  }
 }

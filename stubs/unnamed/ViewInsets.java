@@ -5,6 +5,6 @@ import android.view.View;
 
 public final class ViewInsets {
   public static void setListener(View view, OnApplyInsetsListener listener) {
-    view.setOnApplyWindowInsetsListener((v, insets) -> listener.onApplyWindowInsets(v, new InsetsCompat(insets)).insets);
+    view.setOnApplyWindowInsetsListener(listener == null ? null : (v, insets) -> listener.onApplyWindowInsets(v, new InsetsCompat(insets)).insets);
   }
 }

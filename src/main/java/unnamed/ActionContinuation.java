@@ -36,7 +36,7 @@ public final class ActionContinuation extends BaseContinuation implements Result
                 try {
                     sessionHandle.close(sessionId);
                 } catch (Exception e) {
-                    GamepadSession gamepadSession = (GamepadSession) sessionHandle.get(sessionId);
+                    OverlayView gamepadSession = (OverlayView) sessionHandle.get(sessionId);
                     if (gamepadSession != null) {
                         gamepadSession.showDisconnect();
                     }
@@ -45,7 +45,7 @@ public final class ActionContinuation extends BaseContinuation implements Result
             }
             case 2: {
                 boolean newValue = ((Boolean) parameter).booleanValue();
-                GamepadSession session = (GamepadSession) boundObject;
+                OverlayView session = (OverlayView) boundObject;
                 session.showStats = newValue;
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 session.statsView.setVisibility(newValue ? 0 : 8);
@@ -54,7 +54,7 @@ public final class ActionContinuation extends BaseContinuation implements Result
             }
             case 3: {
                 boolean toggle = ((Boolean) parameter).booleanValue();
-                GamepadSession session = (GamepadSession) boundObject;
+                OverlayView session = (OverlayView) boundObject;
                 session.soundOn = toggle;
                 Native.INSTANCE.sound(session.handle, toggle, true);
                 break;
@@ -62,7 +62,7 @@ public final class ActionContinuation extends BaseContinuation implements Result
             // Every tag other than 0 to 3 falls through to the key-visibility toggle.
             default: {
                 boolean keyVisibility = ((Boolean) parameter).booleanValue();
-                GamepadSession session = (GamepadSession) boundObject;
+                OverlayView session = (OverlayView) boundObject;
                 session.hideKeys = keyVisibility;
                 Native.INSTANCE.viewOnly(session.handle, keyVisibility);
                 break;

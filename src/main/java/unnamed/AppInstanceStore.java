@@ -457,7 +457,7 @@ public class AppInstanceStore implements ScopeProvider, ConnectionReportCallback
         return mimeType;
     }
 
-    public static PendingTask runAsTask(Callable callable) {
+    public static TaskResult runAsTask(Callable callable) {
         TaskSource source = new TaskSource();
         SchemaBuilder.submit(1, new TaskRunnable(17, callable, source));
         return source.task;
@@ -474,7 +474,7 @@ public class AppInstanceStore implements ScopeProvider, ConnectionReportCallback
     }
 
     public void handleAction(String action) {
-        GamepadSession session = (GamepadSession)this.value;
+        OverlayView session = (OverlayView)this.value;
         if(action.equals("back")) {
             PadOverlayView padView = session.padView;
             if(padView != null && padView.hiddenByPerson) {

@@ -280,7 +280,7 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
         overlay.gameOfferShown = true;
         if (!overlay.padActive) {
           JSONObject texts = overlay.texts;
-          AlertDialog.Builder builder = new AlertDialog.Builder(overlay.context);
+          AlertDialog.Builder builder = new AlertDialog.Builder(overlay.getContext());
           String title = texts.optString("gameOffer", "");
           AlertDialog.Builder builder1 = builder.setTitle(title);
           String gameOfferNo = texts.optString("gameOfferNo", "");
@@ -325,7 +325,7 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
         this.lightsSession = session;
         if (session != null) {
           session.requestLights(builder.build());
-          result = UnitValue.INSTANCE;
+          result = UnitMarker.INSTANCE;
         } else {
           result = null;
         }
@@ -374,7 +374,7 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
       Vibrator vibrator = this.vibrator;
       if (vibrator != null) {
         vibrator.cancel();
-        result = UnitValue.INSTANCE;
+        result = UnitMarker.INSTANCE;
       } else {
         result = null;
       }

@@ -90,7 +90,7 @@ public final class KeyBarView extends HorizontalScrollView
             // Ids from 12 up replace "{n}" with id - 11. For example, id 12 shows "1" and id 13
             // shows "2".
             if (i >= 12) {
-                optString = TextUtil.replace(optString, "{n}", String.valueOf(i - 11));
+                optString = StringUtils.replace(optString, "{n}", String.valueOf(i - 11));
             }
 
             TextView button = new TextView(getContext());

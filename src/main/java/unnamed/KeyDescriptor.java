@@ -38,6 +38,23 @@ public final class KeyDescriptor {
     public final List dirCaptions;
     public final float width;
     public float scale;
+    public boolean shown;
+    public ButtonAnimation animation;
+    public float alpha;
+    public float x;
+    public float y;
+    public float unitWidth;
+    public float unitHeight;
+    public float circleX;
+    public float circleY;
+    public int mask;
+    public float opacity;
+    public boolean active;
+    public boolean isMeter;
+    public float meterValue;
+    public float cachedWidth;
+    public float cachedHeight;
+    public boolean cachedMeter;
 
     /**
      * Missing fields fall back to the opt defaults: kind 0, empty strings, width 0. A missing or

@@ -11,6 +11,8 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.view.View;
 
+import android.util.Pair;
+
 import java.util.Iterator;
 
 public final class KeyboardPreviewView extends View {
@@ -80,7 +82,7 @@ public final class KeyboardPreviewView extends View {
 								}
 
 								canvas.translate(-width / 2.0F, -height / 2.0F);
-								Path outlinePath = key.path;
+								Path outlinePath = key.outline;
 								// The outline is cached on the key and rebuilt only when the size
 								// or the meter flag changes.
 								if (outlinePath == null || key.cachedWidth != width || key.cachedHeight != height || key.cachedMeter != key.isMeter) {
@@ -144,7 +146,7 @@ public final class KeyboardPreviewView extends View {
 										outlinePath.addOval(rect, Path.Direction.CW);
 									}
 
-									key.path = outlinePath;
+									key.outline = outlinePath;
 									key.cachedWidth = width;
 									key.cachedHeight = height;
 									key.cachedMeter = key.isMeter;
@@ -198,8 +200,8 @@ public final class KeyboardPreviewView extends View {
 								}
 
 								if (key.isMeter) {
-									layout.drawLabel(canvas, letter, halfW, height * 0.42F, 15.0F * unit, boldTypeface, KeyStyle.labelColor(id, alpha));
-									layout.drawLabel(canvas, MathUtil.round(key.meterValue * 100.0F) + "%", halfW, height * 0.69F, 11.0F * unit, mediumTypeface, KeyStyle.lightColor(0.95F * alpha));
+									layout.drawShadowText(canvas, letter, halfW, height * 0.42F, 15.0F * unit, boldTypeface, KeyStyle.labelColor(id, alpha));
+									layout.drawShadowText(canvas, DensityUtil.roundToInt(key.meterValue * 100.0F) + "%", halfW, height * 0.69F, 11.0F * unit, mediumTypeface, KeyStyle.lightColor(0.95F * alpha));
 								} else if (kind == 1 && caption.length() > 0 && letter.length() > 0) {
 									// Letter and caption side by side, centered together
 									float letterSize = 15.0F * unit;
@@ -214,19 +216,19 @@ public final class KeyboardPreviewView extends View {
 									// For example, unit 2, letter 20 and caption 30 give (12 + 20
 									// + 30) / 2 = 31.
 									float halfSpan = (6.0F * unit + letterWidth + captionWidth) / 2.0F;
-									layout.drawLabel(canvas, letter, halfW - halfSpan + letterWidth / 2.0F, halfH, letterSize, boldTypeface, KeyStyle.labelColor(id, alpha));
-									layout.drawLabel(canvas, caption, halfW + halfSpan - captionWidth / 2.0F, halfH, captionSize, mediumTypeface, KeyStyle.lightColor(0.95F * alpha));
+									layout.drawShadowText(canvas, letter, halfW - halfSpan + letterWidth / 2.0F, halfH, letterSize, boldTypeface, KeyStyle.labelColor(id, alpha));
+									layout.drawShadowText(canvas, caption, halfW + halfSpan - captionWidth / 2.0F, halfH, captionSize, mediumTypeface, KeyStyle.lightColor(0.95F * alpha));
 								} else {
 									if (letter.length() > 0) {
 										// The letter moves up by 6 units when a caption sits below
 										// it.
 										float letterY = halfH - (caption.length() > 0 ? 6.0F * unit : 0.0F);
 										float letterSize = 15.0F * unit;
-										layout.drawLabel(canvas, letter, halfW, letterY, letterSize, boldTypeface, KeyStyle.labelColor(id, alpha));
+										layout.drawShadowText(canvas, letter, halfW, letterY, letterSize, boldTypeface, KeyStyle.labelColor(id, alpha));
 									}
 
 									if (caption.length() > 0) {
-										layout.drawLabel(canvas, caption, halfW, 9.0F * unit + halfH, unit * 10.5F, mediumTypeface, KeyStyle.lightColor(0.95F * alpha));
+										layout.drawShadowText(canvas, caption, halfW, 9.0F * unit + halfH, unit * 10.5F, mediumTypeface, KeyStyle.lightColor(0.95F * alpha));
 									}
 								}
 
@@ -262,7 +264,7 @@ public final class KeyboardPreviewView extends View {
 										position = new Pair(edgeInset, halfH);
 									}
 
-									layout.drawLabel(canvas, dirCaption, ((Number) position.first).floatValue(), ((Number) position.second).floatValue(),
+									layout.drawShadowText(canvas, dirCaption, ((Number) position.first).floatValue(), ((Number) position.second).floatValue(),
 											(joystick ? 12.0F : 10.5F) * unit, joystick ? boldTypeface : mediumTypeface, KeyStyle.lightColor(alpha * 0.9F));
 								}
 

@@ -130,7 +130,7 @@ public final class LevelIndicatorView extends View {
         // Parse the space-separated numbers, skipping anything that is not a float.
         ArrayList<Float> values = new ArrayList<>();
         // Parts that are not float literals are dropped and do not count toward the four.
-        for (String part : (Iterable<String>) TextUtil.split(boxText, new String[] {" "})) {
+        for (String part : (Iterable<String>) StringUtils.split(boxText, new String[] {" "})) {
           Float value;
           try {
             if (FloatSyntax.isFloatLiteral(part)) {

@@ -114,25 +114,25 @@ public final class NativeScreenCallback implements ResultFunction {
                 group.getClass();
                 return group;
             case 5:
-                GamepadSession session = (GamepadSession) value;
+                OverlayView session = (OverlayView) value;
                 session.getClass();
                 return Long.valueOf(session.getHandle$tauri_plugin_enot_session_release());
             case 6:
-                GamepadSession closingSession = (GamepadSession) value;
+                OverlayView closingSession = (OverlayView) value;
                 closingSession.getClass();
                 Activity activity = closingSession.activity;
                 long handle = closingSession.handle;
                 // A closed session is left untouched and the unit result is returned. Setting
                 // closing first marks the session as in teardown before its dialogs are dismissed.
-                if (!closingSession.closed) {
+                if (!closingSession.destroyed) {
                     closingSession.closing = true;
-                    Dialog dialog = closingSession.overlayDialog;
+                    Dialog dialog = closingSession.disconnectDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     // The fields are cleared even when no dialog was shown, so updateFocus sees no
                     // dialogs.
-                    closingSession.overlayDialog = null;
+                    closingSession.disconnectDialog = null;
                     Dialog menuDialog = closingSession.menuDialog;
                     if (menuDialog != null) {
                         menuDialog.dismiss();
@@ -141,16 +141,16 @@ public final class NativeScreenCallback implements ResultFunction {
                     closingSession.updateFocus();
                     Choreographer.getInstance().removeFrameCallback(closingSession.frameCallback);
 
-                    GameMenuBar bar = closingSession.bar;
+                    RemoteToolbar bar = closingSession.bar;
                     if (bar == null) {
                         // The bar must be initialised before close. Otherwise throwUninitialized
                         // is called with "bar".
-                        LateInitChecks.throwUninitialized("bar");
+                        Objects2.throwUninitialized("bar");
                         throw null;
                     }
                     bar.release();
 
-                    GamepadInputHandler padInput = closingSession.padInput;
+                    GamepadInputHandler padInput = closingSession.gamepad;
                     // The listener is unregistered first, so device changes stop arriving while
                     // the handler state is reset. The callbacks are then told there is no device,
                     // using 0 and false.
@@ -160,7 +160,7 @@ public final class NativeScreenCallback implements ResultFunction {
                     padInput.deviceSessionId = 0L;
                     padInput.vibrator = null;
                     padInput.vibrationActive = false;
-                    padInput.callbacks.onDeviceChanged(0L, false);
+                    padInput.callbacks.updateConnection(0L, false);
                     padInput.deviceId = -1;
                     padInput.needsRefresh = false;
                     padInput.resetState();
@@ -170,16 +170,16 @@ public final class NativeScreenCallback implements ResultFunction {
                     if (closingSession.controllerConnected) {
                         Native.INSTANCE.padControllerGone(handle, true);
                     }
-                    if (closingSession.padStarted) {
+                    if (closingSession.padActive) {
                         Native.INSTANCE.padEnd(handle);
                     }
-                    if (closingSession.orientationLocked || closingSession.padStarted) {
+                    if (closingSession.lockedOrientation || closingSession.padActive) {
                         // -1 is SCREEN_ORIENTATION_UNSPECIFIED. It releases a lock set either by
                         // the orientation setting or by starting the pad.
                         activity.setRequestedOrientation(-1);
                     }
 
-                    InputView inputView = closingSession.inputView;
+                    InputView inputView = closingSession.hiddenInput;
                     inputView.inputMethodManager.hideSoftInputFromWindow(inputView.getWindowToken(), 0);
                     inputView.clearFocus();
 
@@ -195,14 +195,14 @@ public final class NativeScreenCallback implements ResultFunction {
                     }
 
                     // The surface is detached by passing null, and only if one was attached.
-                    if (closingSession.surfaceAttached) {
+                    if (closingSession.surfaceReady) {
                         Native.INSTANCE.surface(handle, null);
-                        closingSession.surfaceAttached = false;
+                        closingSession.surfaceReady = false;
                     }
 
                     closingSession.surfaceView.getHolder().removeCallback(closingSession);
                     WeakHashMap viewMap = ViewRegistry.views;
-                    ViewCallbacks.setCallback(closingSession, null);
+                    ViewInsets.setListener(closingSession, null);
                     ViewParent parent = closingSession.getParent();
                     ViewGroup parentGroup;
                     if (parent instanceof ViewGroup) {
@@ -217,8 +217,8 @@ public final class NativeScreenCallback implements ResultFunction {
                     // reports "native-screen-close-pending", returns null and leaves closed false,
                     // so a later call runs the whole teardown again.
                     if (closingSession.getParent() == null) {
-                        closingSession.dispatchCallback.remove();
-                        closingSession.closed = true;
+                        closingSession.dispatchCallback.b();
+                        closingSession.destroyed = true;
                         try {
                             WindowControlHolder helper = closingSession.windowControl;
                             SystemBarsController windowController = (SystemBarsController) helper.controller;
@@ -262,15 +262,15 @@ public final class NativeScreenCallback implements ResultFunction {
             default:
                 // Any mode other than 0 to 7 opens the session. Each step here has a matching undo
                 // in mode 6.
-                GamepadSession openingSession = (GamepadSession) value;
+                OverlayView openingSession = (OverlayView) value;
                 openingSession.getClass();
-                GamepadInputHandler gamepadInputHandler = openingSession.padInput;
+                GamepadInputHandler gamepadInputHandler = openingSession.gamepad;
                 openingSession.updateFocus();
                 Activity hostActivity = openingSession.activity;
                 View decorView = hostActivity.getWindow().getDecorView();
                 decorView.getClass();
                 ((ViewGroup) decorView).addView(openingSession, new ViewGroup.LayoutParams(-1, -1));
-                WindowLayout.configure(hostActivity.getWindow());
+                WindowInsetsHelper.setDecorFitsSystemWindows(hostActivity.getWindow(), false);
 
                 WindowControlHolder windowHelper = openingSession.windowControl;
                 SystemBarsController barsController = (SystemBarsController) windowHelper.controller;
@@ -304,7 +304,7 @@ public final class NativeScreenCallback implements ResultFunction {
                 }
 
                 hostActivity.getApplication().registerActivityLifecycleCallbacks(openingSession.lifecycleCallbacks);
-                int i = SessionWatch.mode;
+                int i = SessionWatch.defaultFlags;
                 // Set before the service starts, mirroring close, which clears it before stopping
                 // the service.
                 SessionWatch.handle = openingSession.handle;
@@ -315,15 +315,15 @@ public final class NativeScreenCallback implements ResultFunction {
 
                 // The dispatch callback is added only for a DispatcherActivity with a non-null
                 // dispatcher. Close removes it through dispatchCallback.remove().
-                if (!(hostActivity instanceof DispatcherActivity)) {
+                if (!(hostActivity instanceof dp)) {
                     hostActivity = null;
                 }
                 if (hostActivity != null) {
-                    CallbackDispatcher dispatcher = ((DispatcherActivity) hostActivity).getDispatcher();
+                    BackPressedDispatcher dispatcher = ((dp) hostActivity).i();
                     if (dispatcher != null) {
-                        DispatchCallback callback = openingSession.dispatchCallback;
+                        cu0 callback = openingSession.dispatchCallback;
                         callback.getClass();
-                        dispatcher.addCallback(callback);
+                        dispatcher.a((dp) hostActivity, callback);
                     }
                 }
 
@@ -337,7 +337,7 @@ public final class NativeScreenCallback implements ResultFunction {
                 // controllers that were already connected, because the listener reports only
                 // changes.
                 gamepadInputHandler.inputManager.registerInputDeviceListener(gamepadInputHandler, new Handler(Looper.getMainLooper()));
-                gamepadInputHandler.refreshDevices();
+                gamepadInputHandler.findGamepad();
                 openingSession.requestFocus();
                 WeakHashMap attachedViews = ViewRegistry.views;
                 ViewRefresh.apply(openingSession);

@@ -120,7 +120,7 @@ public final class OnboardingOverlay extends FrameLayout {
   public final void showPage(int index) {
     final List<?> pageKeys;
     this.index = index;
-    pageKeys = ListOf.of(new String[] {"cardTouch", "cardTwo", "cardHold"});
+    pageKeys = ListUtils.asList(new String[] {"cardTouch", "cardTwo", "cardHold"});
 
     String title = store.getStringOrEmpty((String) pageKeys.get(index) + ".title");
     titleView.setText(title);
@@ -158,7 +158,7 @@ public final class OnboardingOverlay extends FrameLayout {
         alphaAnimator.start();
         animators.add(alphaAnimator);
       } else {
-        for (Object value : ListOf.of(new Float[] {-1.0f, 1.0f})) {
+        for (Object value : ListUtils.asList(new Float[] {-1.0f, 1.0f})) {
           float direction = ((Number) value).floatValue();
           float offset = direction * 20.0f;
           final View dot = addDot(offset);

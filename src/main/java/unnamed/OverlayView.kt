@@ -26,7 +26,6 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.core.view.ViewCompat
 import kotlin.math.max
 import kotlin.math.min
 import org.json.JSONArray
@@ -34,65 +33,65 @@ import org.json.JSONObject
 import ru.galmetia.session.Native
 
 internal class OverlayView(
-    val activity: Activity,
+    @JvmField val activity: Activity,
 
-    private val handle: Long,
+    @JvmField val handle: Long,
     config: JSONObject,
-    val callback: actionContinuation
+    val callback: ActionContinuation
 ) : FrameLayout(activity), SurfaceHolder.Callback {
 
     val density: Float = resources.displayMetrics.density
-    val surfaceView: SurfaceView = SurfaceView(activity)
+    @JvmField val surfaceView: SurfaceView = SurfaceView(activity)
     val overlayView: indexedInterpolatorHolder = indexedInterpolatorHolder(activity, density)
     val bottomBar: KeyBarView = KeyBarView(activity, handle, density)
-    val hiddenInput: InputView = InputView(activity, textInputClient(this, 0))
+    @JvmField val hiddenInput: InputView = InputView(activity, TextInputClient(this, 0))
 
-    val statsView: TextView = createStatsView()
+    @JvmField val statsView: TextView = createStatsView()
     val hintView: TextView = createStatsView()
     val deniedView: TextView = createStatsView()
     val reconnectingView: TextView = createStatsView()
     val statsValues: DoubleArray = DoubleArray(5)
 
-    val windowHelper: HostCallbacks = HostCallbacks(activity.window, activity.window.decorView)
-    var texts: JSONObject = JSONObject()
+    @JvmField val windowControl: WindowControlHolder = WindowControlHolder(activity.window, activity.window.decorView)
+    @JvmField var texts: JSONObject = JSONObject()
     var orientation: Int = -1
     val axisBuffer: FloatArray = FloatArray(17)
     var insets: SafeArea = SafeArea.EMPTY
-    var look: Double = 2.0
-    var soundOn: Boolean = true
+    @JvmField var look: Double = 2.0
+    @JvmField var soundOn: Boolean = true
     val rumbleBuffer: LongArray = LongArray(32)
 
     /**
      * True on TV UI mode or when the leanback feature is present; many paths switch to D-pad,
      * mouse and gamepad handling then.
      */
-    val tvMode: Boolean =
+    @JvmField val tvMode: Boolean =
         (resources.configuration.uiMode and Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION ||
             activity.packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)
-    var mouseDeviceId: Int = -1
-    val gamepad: GamepadInputHandler = GamepadInputHandler(activity, HostCallbacks(22, this))
-    val rumble: RumbleManager = RumbleManager(activity, textInputClient(this, 1), textInputClient(this, 2))
-    val viewTouch: ViewTouchHandler = ViewTouchHandler(this)
-    val focusListener: SessionFocusHandler = SessionFocusHandler(this)
-    val inputBridge: InputBridge = InputBridge(this)
+    @JvmField var mouseDeviceId: Int = -1
+    @JvmField val gamepad: GamepadInputHandler = GamepadInputHandler(activity, HostCallbacks(22, this))
+    val rumble: RumbleManager = RumbleManager(activity, TextInputClient(this, 1), TextInputClient(this, 2))
+    @JvmField val frameCallback: ViewTouchHandler = ViewTouchHandler(this)
+    @JvmField val lifecycleCallbacks: SessionFocusHandler = SessionFocusHandler(this)
+    @JvmField val dispatchCallback: InputBridge = InputBridge(this)
 
     lateinit var bar: RemoteToolbar
 
-    var gameJson: JSONObject? = null
-    var padActive: Boolean = false
+    @JvmField var gameJson: JSONObject? = null
+    @JvmField var padActive: Boolean = false
     var buttonsAway: Boolean = false
-    var closing: Boolean = false
+    @JvmField var closing: Boolean = false
     var suspended: Boolean = false
-    var destroyed: Boolean = false
-    var detached: Boolean = false
+    @JvmField var destroyed: Boolean = false
+    @JvmField var detached: Boolean = false
     var inactive: Boolean = false
     var polling: Boolean = false
     var mouseFracX: Float = 0f
     var mouseFracY: Float = 0f
     var mouseButtons: Int = 0
     var mouseHeld: Boolean = false
-    var menuDialog: ViewerMenuDialog? = null
-    var dpadBits: Int = 0
+    @JvmField var menuDialog: ViewerMenuDialog? = null
+    @JvmField var dpadBits: Int = 0
     var pressedKey: Int = 0
     var menuRequested: Boolean = false
     var sampleCount: Int = 0
@@ -101,12 +100,14 @@ internal class OverlayView(
     var maxOsTime: Long = 0L
     var lastStatsTime: Long = 0L
     var inputMode: Int = 0
-    var showStats: Boolean = false
-    var hideKeys: Boolean = false
-    var lockedOrientation: Boolean = false
+    @JvmField var showStats: Boolean = false
+    @JvmField var hideKeys: Boolean = false
+    @JvmField var lockedOrientation: Boolean = false
     var cardsShown: Boolean = false
-    var disconnectDialog: AlertDialog? = null
-    var surfaceReady: Boolean = false
+    @JvmField var disconnectDialog: AlertDialog? = null
+    @JvmField var surfaceReady: Boolean = false
+    @JvmField var controllerConnected: Boolean = false
+    @JvmField var gameOfferShown: Boolean = false
 
     // Stream size packed as (width << 16) | height, 0 when unknown.
     var surfaceSize: Int = 0
@@ -115,7 +116,7 @@ internal class OverlayView(
     var keyboardHeight: Int = 0
     var lockOrientation: Int = 0
     var viewApplied: Boolean = false
-    var padView: PadOverlayView? = null
+    @JvmField var padView: PadOverlayView? = null
 
     init {
         setBackgroundColor(Color.BLACK)
@@ -137,7 +138,7 @@ internal class OverlayView(
 
         // Must be set before applyConfig, which reads bar.
         bar = RemoteToolbar(activity, this, handle, density, this, tvMode)
-        ViewCompat.setOnApplyWindowInsetsListener(this, InsetsListener(10, this))
+        ViewInsets.setListener(this, InsetsListener(10, this))
         applyConfig(config)
     }
 
@@ -186,18 +187,18 @@ internal class OverlayView(
         if ((flags and 8) != 0) {
             val pad = padView
             if (pad != null) {
-                val padHandle = pad.handle
+                val padHandle = pad.padId
                 // Runs once per hide: it is skipped when the pad is already hidden or closing. The
                 // "never" choice is offered only when an exe name is set.
-                if (!pad.hiddenByPerson && !pad.closing) {
+                if (!pad.hiddenByPerson && !pad.destroyed) {
                     pad.hiddenByPerson = true
                     Native.padAway(padHandle, true)
-                    pad.fadeControls(true, FadeCallback())
-                    val buttons = arrayListOf(pad.makeMenuButton(pad.text("back"), false, PadMenuAction(pad, 0)))
-                    if (pad.exe.length > 0) {
-                        buttons.add(pad.makeMenuButton(pad.text("never"), true, PadMenuAction(pad, 1)))
+                    pad.animateButtonsOut(true, FadeCallback())
+                    val buttons = arrayListOf(pad.createActionButton(pad.localString("back"), false, PadMenuAction(pad, 0)))
+                    if (pad.language.length > 0) {
+                        buttons.add(pad.createActionButton(pad.localString("never"), true, PadMenuAction(pad, 1)))
                     }
-                    pad.showNotice(pad.text("hidden"), buttons, 0L)
+                    pad.showActionPanel(pad.localString("hidden"), buttons, 0L)
                     Native.gameAction(padHandle, "hide")
                 }
             }
@@ -206,12 +207,12 @@ internal class OverlayView(
             val pad = padView
             if (pad != null) {
                 val now = SystemClock.uptimeMillis()
-                for (button in pad.buttons) {
+                for (button in pad.touchPoints) {
                     // Each dragged key animates from its offset back to 0,0 over a 200 ms base;
                     // keys already returning keep their running animation.
-                    if (button.dragged && button.returnAnimation == null) {
-                        button.returnAnimation = KeyReturnAnimation(
-                            button.offsetX, button.offsetY, 0f, 0f, now, pad.scaledDuration(200L), PadOverlayView.EASE
+                    if ((button.offsetX != 0f || button.offsetY != 0f) && button.animation == null) {
+                        button.animation = ButtonAnimation(
+                            button.alpha, button.scale, button.offsetX, button.offsetY, now, pad.scaledDuration(200L), PadOverlayView.EASE_IN_OUT_INTERPOLATOR
                         )
                     }
                 }
@@ -223,7 +224,7 @@ internal class OverlayView(
                 val hit = DoubleArray(3)
                 // padEditHit fills hit with part, x and y and returns an element index; getOrNull
                 // makes a negative or out-of-range index a no-op.
-                val elem = pad.elements.getOrNull(Native.padEditHit(pad.handle, hit))
+                val elem = pad.pads.getOrNull(Native.padEditHit(pad.padId, hit)) as JSONObject?
                 if (elem != null) {
                     var id = elem.optString("id")
                     val part = hit[0].toInt()
@@ -235,10 +236,10 @@ internal class OverlayView(
                             // e.g. "dpad" with part 2 gives "dpad.2".
                             id = "$id.${if (part >= 0 && part < 4) part else 0}"
                         }
-                        pad.showEditMenu(x, y, EditElementAction(pad, id))
+                        pad.showPopupMenu(x, y, EditElementAction(pad, id))
                         return
                     }
-                    pad.showEditMenu(x, y, EditGroupAction(pad, id, x, y))
+                    pad.showPopupMenu(x, y, EditGroupAction(pad, id, x, y))
                 }
             }
         }
@@ -274,9 +275,9 @@ internal class OverlayView(
         texts = obj.optJSONObject("texts") ?: JSONObject()
 
         val ori = if (orientation < 0) 0 else orientation
-        bottomBar.orientationMode = ori
-        bottomBar.texts = texts
-        bottomBar.relayout()
+        bottomBar.keyboardLayout = ori
+        bottomBar.labels = texts
+        bottomBar.rebuildButtons()
 
         val mode = obj.optString("mode")
         // Any other mode value keeps the current input mode.
@@ -299,20 +300,20 @@ internal class OverlayView(
         val toolbar = bar
         val barTexts = AppInstanceStore(texts)
         val logo = obj.optJSONObject("logo")
-        toolbar.texts = barTexts
-        val pill = toolbar.pill
+        toolbar.labels = barTexts
+        val pill = toolbar.surfaceView
         pill.setLogo(logo)
-        pill.contentDescription = toolbar.texts.text("more")
-        val tvItem = toolbar.tvMenuItem
+        pill.contentDescription = toolbar.labels.getStringOrEmpty("more")
+        val tvItem = toolbar.handle
         if (tvItem != null) {
-            val label = toolbar.texts.text("tvMenu")
+            val label = toolbar.labels.getStringOrEmpty("tvMenu")
             val labelView = tvItem.label
             if (labelView.text.toString() != label) {
                 labelView.text = label
                 tvItem.contentDescription = label
             }
         }
-        toolbar.refreshTexts()
+        toolbar.updateLabels()
 
         val deniedText = texts.optString("controlDenied", "")
         deniedView.text = deniedText
@@ -325,7 +326,7 @@ internal class OverlayView(
         // Cards are posted at most once per view.
         if (!tvMode && obj.optBoolean("cards", false) && !cardsShown) {
             cardsShown = true
-            post(tickTask(27, this))
+            post(TickTask(27, this))
         }
 
         val viewObj = obj.optJSONObject("view")
@@ -360,33 +361,33 @@ internal class OverlayView(
             if (gameObj != null) {
                 var padOverlayView = padView
                 if (padOverlayView == null) {
-                    val relayout = NoArgAction(0, this, OverlayView::class.java, "relayoutBar", "relayoutBar()V", 0, 2)
+                    val relayout = PadChangeListener { relayoutBar() }
                     padOverlayView = PadOverlayView(activity, requestedHandle, density, relayout)
                     // Inserted at the toolbar buttons' index, so the pad draws beneath them.
-                    addView(padOverlayView, indexOfChild(toolbar.topButtons), LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+                    addView(padOverlayView, indexOfChild(toolbar.anchor), LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
                     padView = padOverlayView
                 }
 
                 gameJson = gameObj
                 look = gameObj.optDouble("look", 2.0)
                 val inset = insets
-                val padHandle = padOverlayView.handle
-                val elements = padOverlayView.elements
-                val buttons = padOverlayView.buttons
-                val slots = padOverlayView.slots
+                val padHandle = padOverlayView.padId
+                val elements = padOverlayView.pads
+                val buttons = padOverlayView.touchPoints
+                val slots = padOverlayView.buttons
 
-                padOverlayView.texts = gameObj.optJSONObject("texts") ?: JSONObject()
-                padOverlayView.exe = gameObj.optString("exe")
+                padOverlayView.strings = gameObj.optJSONObject("texts") ?: JSONObject()
+                padOverlayView.language = gameObj.optString("exe")
                 padOverlayView.titleView.text = gameObj.optString("title")
                 padOverlayView.subtitleView.text = gameObj.optString("subtitle")
-                padOverlayView.insets = inset
-                padOverlayView.size = gameObj.optDouble("size", 1.0)
+                padOverlayView.setSafe(inset)
+                padOverlayView.rangeScale = gameObj.optDouble("size", 1.0)
                 padOverlayView.output = if (gameObj.optString("output") == "pad") "pad" else "kbm"
-                padOverlayView.editConfig = gameObj.optJSONObject("edit") ?: JSONObject()
+                padOverlayView.config = gameObj.optJSONObject("edit") ?: JSONObject()
 
                 // padBegin runs before the lists are cleared and refilled through padAdd.
                 Native.padBegin(
-                    padOverlayView.handle,
+                    padOverlayView.padId,
                     if (padOverlayView.output == "pad") 0 else 1,
                     gameObj.optDouble("opacity", 0.92),
                     gameObj.optDouble("look", 2.0),
@@ -412,12 +413,12 @@ internal class OverlayView(
                     data[4] = elem.optDouble("w", 0.0)
                     data[5] = elem.optDouble("h", 0.0)
 
-                    PadOverlayView.putBinding(data, elem.optJSONObject("bind"), 6)
+                    PadOverlayView.putTypeAndCode(data, elem.optJSONObject("bind"), 6)
                     val dirArray = elem.optJSONArray("dir")
                     for (j in 0 until 4) {
-                        PadOverlayView.putBinding(data, dirArray?.optJSONObject(j), 8 + j * 2)
+                        PadOverlayView.putTypeAndCode(data, dirArray?.optJSONObject(j), 8 + j * 2)
                     }
-                    PadOverlayView.putBinding(data, elem.optJSONObject("run"), 16)
+                    PadOverlayView.putTypeAndCode(data, elem.optJSONObject("run"), 16)
 
                     data[18] = elem.optDouble("stick", 0.0)
                     data[19] = elem.optDouble("floating", 0.0)
@@ -440,30 +441,30 @@ internal class OverlayView(
                 }
 
                 padOverlayView.hiddenByPerson = false
-                Native.padAway(padHandle, padOverlayView.padAway)
+                Native.padAway(padHandle, padOverlayView.buttonsAway)
 
-                padOverlayView.rebuildButtons()
-                padOverlayView.layoutButtons()
+                padOverlayView.updateButtonStates()
+                padOverlayView.updateTriggerHeight()
                 padOverlayView.setButtonsAway(buttonsAway)
 
                 val banner = gameObj.optBoolean("banner", false)
                 if (banner) {
-                    val shine = padOverlayView.bannerShine
-                    val hideTask = padOverlayView.bannerHideTask
-                    val icon = padOverlayView.bannerIcon
+                    val shine = padOverlayView.glowView
+                    val hideTask = padOverlayView.tickTask
+                    val icon = padOverlayView.iconView
                     val f = padOverlayView.density
-                    val label = padOverlayView.bannerText
-                    val bannerView = padOverlayView.banner
+                    val label = padOverlayView.labelFrame
+                    val bannerView = padOverlayView.contentFrame
                     val animatorList = padOverlayView.animators
                     for (anim in animatorList) anim.cancel()
                     animatorList.clear()
                     padOverlayView.removeCallbacks(hideTask)
                     bannerView.bringToFront()
-                    padOverlayView.setBannerWidth(44f)
+                    padOverlayView.setContentWidth(44f)
                     // With reduced motion, the banner shows at full width with no animation and
                     // hides after 2850 ms.
-                    if (padOverlayView.reducedMotion()) {
-                        padOverlayView.setBannerWidth(236f)
+                    if (padOverlayView.areAnimationsDisabled()) {
+                        padOverlayView.setContentWidth(236f)
                         bannerView.translationY = 0f
                         bannerView.scaleX = 1f
                         bannerView.scaleY = 1f
@@ -484,44 +485,44 @@ internal class OverlayView(
                         val f2 = -10f * f
                         label.translationX = f2
 
-                        padOverlayView.animate(bannerView, View.ALPHA, 0f, 1f, 0L, 420L, PadOverlayView.FADE_IN)
-                        padOverlayView.animate(bannerView, View.TRANSLATION_Y, f1, 0f, 0L, 420L, PadOverlayView.SPRING)
-                        padOverlayView.animate(bannerView, View.SCALE_X, 0.55f, 1f, 0L, 420L, PadOverlayView.SPRING)
-                        padOverlayView.animate(bannerView, View.SCALE_Y, 0.55f, 1f, 0L, 420L, PadOverlayView.SPRING)
-                        padOverlayView.animate(padOverlayView.bannerIcon, View.ROTATION, -25f, 0f, 0L, 500L, PadOverlayView.SPRING)
-                        padOverlayView.animate(padOverlayView.bannerIcon, View.SCALE_X, 0.6f, 1f, 0L, 500L, PadOverlayView.SPRING)
-                        padOverlayView.animate(padOverlayView.bannerIcon, View.SCALE_Y, 0.6f, 1f, 0L, 500L, PadOverlayView.SPRING)
-                        padOverlayView.animateBannerWidth(44f, 236f, 300L, 650L, PadOverlayView.WIDTH_EASE)
-                        padOverlayView.animate(label, View.ALPHA, 0f, 1f, 460L, 420L, PadOverlayView.EASE_OUT)
-                        padOverlayView.animate(label, View.TRANSLATION_X, f2, 0f, 460L, 420L, PadOverlayView.EASE_OUT)
-                        padOverlayView.animate(shine, View.TRANSLATION_X, f1, 270f * f, 1000L, 900L, PadOverlayView.SWEEP)
+                        padOverlayView.animateProperty(bannerView, View.ALPHA, 0f, 1f, 0L, 420L, PadOverlayView.PAD_FADE_INTERPOLATOR)
+                        padOverlayView.animateProperty(bannerView, View.TRANSLATION_Y, f1, 0f, 0L, 420L, PadOverlayView.PAD_MOVE_INTERPOLATOR)
+                        padOverlayView.animateProperty(bannerView, View.SCALE_X, 0.55f, 1f, 0L, 420L, PadOverlayView.PAD_MOVE_INTERPOLATOR)
+                        padOverlayView.animateProperty(bannerView, View.SCALE_Y, 0.55f, 1f, 0L, 420L, PadOverlayView.PAD_MOVE_INTERPOLATOR)
+                        padOverlayView.animateProperty(padOverlayView.iconView, View.ROTATION, -25f, 0f, 0L, 500L, PadOverlayView.PAD_MOVE_INTERPOLATOR)
+                        padOverlayView.animateProperty(padOverlayView.iconView, View.SCALE_X, 0.6f, 1f, 0L, 500L, PadOverlayView.PAD_MOVE_INTERPOLATOR)
+                        padOverlayView.animateProperty(padOverlayView.iconView, View.SCALE_Y, 0.6f, 1f, 0L, 500L, PadOverlayView.PAD_MOVE_INTERPOLATOR)
+                        padOverlayView.animateValue(44f, 236f, 300L, 650L, PadOverlayView.PANEL_SHOW_INTERPOLATOR)
+                        padOverlayView.animateProperty(label, View.ALPHA, 0f, 1f, 460L, 420L, PadOverlayView.EASE_OUT_INTERPOLATOR)
+                        padOverlayView.animateProperty(label, View.TRANSLATION_X, f2, 0f, 460L, 420L, PadOverlayView.EASE_OUT_INTERPOLATOR)
+                        padOverlayView.animateProperty(shine, View.TRANSLATION_X, f1, 270f * f, 1000L, 900L, PadOverlayView.LINEAR_INTERPOLATOR)
 
-                        val shimmer: Animator = ObjectAnimator.ofPropertyValuesHolder(
+                        val shimmer: ObjectAnimator = ObjectAnimator.ofPropertyValuesHolder(
                             shine,
                             PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0f, 0f), Keyframe.ofFloat(0.2f, 0.7f), Keyframe.ofFloat(1f, 0f))
                         ).apply {
                             startDelay = 1000L
                             duration = 900L
-                            interpolator = PadOverlayView.EASE
+                            interpolator = PadOverlayView.EASE_IN_OUT_INTERPOLATOR
                             start()
                         }
                         animatorList.add(shimmer)
 
-                        padOverlayView.animate(label, View.ALPHA, 1f, 0f, 2350L, 230L, PadOverlayView.EASE_IN)
-                        padOverlayView.animate(label, View.TRANSLATION_X, 0f, -6f * f, 2350L, 230L, PadOverlayView.EASE_IN)
-                        padOverlayView.animateBannerWidth(236f, 44f, 2450L, 500L, PadOverlayView.EASE_OUT)
-                        padOverlayView.animate(bannerView, View.ALPHA, 1f, 0f, 3000L, 400L, PadOverlayView.EASE_IN)
-                        padOverlayView.animate(bannerView, View.TRANSLATION_Y, 0f, f1, 3000L, 400L, PadOverlayView.EASE_IN)
-                        padOverlayView.animate(bannerView, View.SCALE_X, 1f, 0.55f, 3000L, 400L, PadOverlayView.EASE_IN)
-                        padOverlayView.animate(bannerView, View.SCALE_Y, 1f, 0.55f, 3000L, 400L, PadOverlayView.EASE_IN)
+                        padOverlayView.animateProperty(label, View.ALPHA, 1f, 0f, 2350L, 230L, PadOverlayView.EASE_IN_INTERPOLATOR)
+                        padOverlayView.animateProperty(label, View.TRANSLATION_X, 0f, -6f * f, 2350L, 230L, PadOverlayView.EASE_IN_INTERPOLATOR)
+                        padOverlayView.animateValue(236f, 44f, 2450L, 500L, PadOverlayView.EASE_OUT_INTERPOLATOR)
+                        padOverlayView.animateProperty(bannerView, View.ALPHA, 1f, 0f, 3000L, 400L, PadOverlayView.EASE_IN_INTERPOLATOR)
+                        padOverlayView.animateProperty(bannerView, View.TRANSLATION_Y, 0f, f1, 3000L, 400L, PadOverlayView.EASE_IN_INTERPOLATOR)
+                        padOverlayView.animateProperty(bannerView, View.SCALE_X, 1f, 0.55f, 3000L, 400L, PadOverlayView.EASE_IN_INTERPOLATOR)
+                        padOverlayView.animateProperty(bannerView, View.SCALE_Y, 1f, 0.55f, 3000L, 400L, PadOverlayView.EASE_IN_INTERPOLATOR)
                     }
                 }
 
                 // Controls appear near the end of the banner: 3350 ms when animated, 2900 ms with
                 // reduced motion, at once without a banner.
-                padOverlayView.showControls(if (banner && !padOverlayView.reducedMotion()) 3350L else if (banner) 2900L else 0L)
+                padOverlayView.animateButtonsIn(if (banner && !padOverlayView.areAnimationsDisabled()) 3350L else if (banner) 2900L else 0L)
                 padActive = true
-                toolbar.setGameMode(true)
+                toolbar.setCollapsed(true)
                 relayoutBar()
                 // Orientation is set only when the pad is newly shown; isPadVisible was read
                 // before this config.
@@ -537,18 +538,18 @@ internal class OverlayView(
 
                 if (currentPad != null) {
                     val onRemoved = PadEventListener(this, currentPad)
-                    currentPad.closing = true
+                    currentPad.destroyed = true
                     currentPad.editPanel?.let { currentPad.removeView(it) }
                     currentPad.editPanel = null
-                    currentPad.fadeControls(false, PadEventListener(0, currentPad, onRemoved))
+                    currentPad.animateButtonsOut(false, PadEventListener(0, currentPad, onRemoved))
                     // Removal is posted at most once per pad.
-                    if (!currentPad.removalPosted) {
-                        currentPad.removalPosted = true
+                    if (!currentPad.paused) {
+                        currentPad.paused = true
                         currentPad.postOnAnimation(PadTask(7, currentPad))
                     }
                 }
                 gameJson = null
-                toolbar.setGameMode(false)
+                toolbar.setCollapsed(false)
                 relayoutBar()
                 updateOrientation()
             }
@@ -559,15 +560,15 @@ internal class OverlayView(
         // Only one disconnect dialog at a time, and none after destroy.
         if (destroyed || disconnectDialog != null) return
 
-        bar.collapse()
+        bar.hide()
 
         val texts = texts
         val dialog = AlertDialog.Builder(activity)
             .setTitle(texts.optString("disconnectTitle", ""))
             .setNegativeButton(texts.optString("disconnectCancel", ""), null)
-            .setPositiveButton(texts.optString("disconnect", ""), OfferDialogListener(1, this))
+            .setPositiveButton(texts.optString("disconnect", ""), OverlayDialogListener(1, this))
             .create()
-        dialog.setOnDismissListener(DismissListener(this, dialog, 1))
+        dialog.setOnDismissListener { disconnectDialog = null; updateFocus() }
         disconnectDialog = dialog
         dialog.show()
         // On TV the cancel button gets focus, so the first D-pad select does not confirm.
@@ -614,7 +615,7 @@ internal class OverlayView(
         val tv = tvMode
         val start = if (tv) SystemClock.uptimeMillis() else 0L
         val gamepad = gamepad
-        val values = gamepad.values
+        val values = gamepad.axisValues
 
         if (event.deviceId == gamepad.deviceId &&
             (event.source and InputDevice.SOURCE_JOYSTICK) == InputDevice.SOURCE_JOYSTICK
@@ -624,8 +625,8 @@ internal class OverlayView(
                 values[1] = -event.getAxisValue(MotionEvent.AXIS_Y)
                 values[2] = event.getAxisValue(MotionEvent.AXIS_Z)
                 values[3] = -event.getAxisValue(MotionEvent.AXIS_RZ)
-                values[4] = gamepad.leftTrigger?.let { event.getAxisValue(it.axis) } ?: 0f
-                values[5] = gamepad.rightTrigger?.let { event.getAxisValue(it.axis) } ?: 0f
+                values[4] = gamepad.xRange?.let { event.getAxisValue(it.axis) } ?: 0f
+                values[5] = gamepad.yRange?.let { event.getAxisValue(it.axis) } ?: 0f
                 values[6] = event.getAxisValue(MotionEvent.AXIS_HAT_X)
                 values[7] = event.getAxisValue(MotionEvent.AXIS_HAT_Y)
                 gamepad.updateAxes()
@@ -635,7 +636,7 @@ internal class OverlayView(
         }
 
         if (!super.dispatchGenericMotionEvent(event)) {
-            if (tv && event.isFromSource(InputDevice.SOURCE_MOUSE) && !bar.expanded) {
+            if (tv && event.isFromSource(InputDevice.SOURCE_MOUSE) && !bar.visible) {
                 sendMouse(event)
                 return true
             }
@@ -698,11 +699,11 @@ internal class OverlayView(
 
         // MODE from the gamepad is kept out of pad tracking and takes the non-gamepad path. Other
         // gamepad keys are consumed even when they are not tracked.
-        if (event.deviceId == gamepad.deviceId && event.keyCode != 110) {
+        if (gamepad.deviceId >= 0 && event.deviceId == gamepad.deviceId && event.keyCode != 110) {
             val keyCode = event.keyCode
             // 104 and 105 are L2 and R2. A key is added only on its first press, so auto-repeat
             // does not re-add it.
-            if (ButtonStyles.KEY_BUTTONS.containsKey(keyCode) || keyCode == 104 || keyCode == 105) {
+            if (Input.KEY_BUTTONS.containsKey(keyCode) || keyCode == 104 || keyCode == 105) {
                 when (event.action) {
                     KeyEvent.ACTION_DOWN -> if (event.repeatCount == 0) pressedKeys.add(event.keyCode)
                     KeyEvent.ACTION_UP -> pressedKeys.remove(event.keyCode)
@@ -780,7 +781,7 @@ internal class OverlayView(
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setGravity(if (landscape) Gravity.END or Gravity.CENTER_VERTICAL else Gravity.BOTTOM)
             setLayout(
-                if (landscape) settingsDialog.dp(360) else LayoutParams.MATCH_PARENT,
+                if (landscape) settingsDialog.toPixels(360) else LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT
             )
             addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
@@ -789,6 +790,9 @@ internal class OverlayView(
     }
 
     internal fun getHandle(): Long = handle
+
+    // A close that failed leaves the session registered; the disconnect dialog offers it again.
+    fun showDisconnect() = confirmDisconnect()
 
     fun getMode(): Int = inputMode
 
@@ -799,24 +803,24 @@ internal class OverlayView(
         val activeStats = showStats
         val activeSound = soundOn
         val activeInteract = hideKeys
-        val statsFunc = actionContinuation(1, this, OverlayView::class.java, "changeStats", "changeStats(Z)V", 0, 2)
-        val soundFunc = actionContinuation(1, this, OverlayView::class.java, "changeSound", "changeSound(Z)V", 0, 3)
-        val interactFunc = actionContinuation(1, this, OverlayView::class.java, "changeViewOnly", "changeViewOnly(Z)V", 0, 4)
+        val statsFunc = ActionContinuation(1, this, OverlayView::class.java, "changeStats", "changeStats(Z)V", 0, 2)
+        val soundFunc = ActionContinuation(1, this, OverlayView::class.java, "changeSound", "changeSound(Z)V", 0, 3)
+        val interactFunc = ActionContinuation(1, this, OverlayView::class.java, "changeViewOnly", "changeViewOnly(Z)V", 0, 4)
 
         val toolbar = bar
-        val anchor = toolbar.topButtons
-        val countLabel = toolbar.countLabel
+        val anchor = toolbar.anchor
+        val countLabel = toolbar.displayInfo
         val space = countLabel.indexOf(' ')
         // Takes the number before the first space, e.g. "3 ..." gives 3; the switch action is
         // offered only when it is above 1.
         val count = (if (space != -1) countLabel.substring(0, space) else countLabel).toIntOrNull()
-        val dialogListener = if ((count ?: 0) > 1) ToolbarAction(4, toolbar) else null
+        val dialogListener = if ((count ?: 0) > 1) DisplaysAction { toolbar.showDisplayMenu(anchor) } else null
 
-        val exitFunc = NoArgAction(0, this, OverlayView::class.java, "confirmDisconnect", "confirmDisconnect()V", 0, 3)
+        val exitFunc = PadChangeListener { confirmDisconnect() }
 
         val dialog = ViewerMenuDialog(activity, outlineCtx, activeStats, activeSound, activeInteract, statsFunc, soundFunc, interactFunc, dialogListener, exitFunc)
         menuDialog = dialog
-        dialog.setOnDismissListener(DismissListener(this, dialog, 0))
+        dialog.setOnDismissListener { menuDialog = null; updateFocus() }
 
         // Read before show. x is the gap from the view's right edge to the anchor's right edge,
         // used with right gravity.
@@ -838,7 +842,7 @@ internal class OverlayView(
             setDimAmount(0.08f)
         }
 
-        (dialog.items.first() as View).requestFocus()
+        (dialog.menuItems.first() as View).requestFocus()
     }
 
     fun updateOrientation() {
@@ -906,16 +910,16 @@ internal class OverlayView(
 
         val triggerBottom = padView?.triggerBottomDp ?: 0f
         val scale = controls.density
-        val selectorWidth = controls.pillSize
-        val topButtons = controls.topButtons
-        val actionPill = controls.pill
-        val overlayBounds = controls.root
+        val selectorWidth = controls.buttonSize
+        val topButtons = controls.anchor
+        val actionPill = controls.surfaceView
+        val overlayBounds = controls.container
         val viewWidth = overlayBounds.width
         val viewHeight = overlayBounds.height
 
         if (viewWidth == 0 || viewHeight == 0) return
 
-        if (controls.topLayout) {
+        if (controls.compact) {
             val p = topButtons.layoutParams as LayoutParams
             // Margins are at least the inset or a share of the size, e.g. 2.5% of 1080 is 27 px.
             // Params are reassigned only when they change, to avoid extra layout passes.
@@ -935,14 +939,14 @@ internal class OverlayView(
         val maxY = viewHeight - endInset - controls.dp(8) - selectorWidth - minY
         val spaceForView = if (maxY < 0) 0 else maxY
 
-        actionPill.x = if (controls.onRight) {
+        actionPill.x = if (!controls.onLeft) {
             (viewWidth - startInset - controls.dp(8) - selectorWidth).toFloat()
         } else {
             (controls.dp(8) + horizontalInset).toFloat()
         }
-        actionPill.y = spaceForView * controls.position + minY
+        actionPill.y = spaceForView * controls.savedMargin + minY
 
-        if (controls.autoPosition) {
+        if (controls.collapsed) {
             val heightDp = viewHeight / scale
             val safeTop = verticalInset / scale + 8f
             // In dp. Example: a 402 dp tall view gives 62, and 600 dp hits the 1.25 cap, giving
@@ -958,8 +962,8 @@ internal class OverlayView(
             actionPill.y = maxAllowedY * scale
         }
 
-        if (controls.expanded) {
-            controls.updatePopup()
+        if (controls.visible) {
+            controls.layoutMenu()
         }
     }
 
@@ -1003,9 +1007,9 @@ internal class OverlayView(
         if (tv) {
             if (event.isFromSource(InputDevice.SOURCE_MOUSE)) {
                 // On TV, only mouse events are acted on and every touch event is consumed.
-                if (controls.expanded && event.actionMasked == MotionEvent.ACTION_DOWN) {
-                    controls.collapse()
-                } else if (!controls.expanded) {
+                if (controls.visible && event.actionMasked == MotionEvent.ACTION_DOWN) {
+                    controls.hide()
+                } else if (!controls.visible) {
                     sendMouse(event)
                 }
             }
@@ -1016,7 +1020,7 @@ internal class OverlayView(
         val now = event.eventTime / 1000.0
         // Decided before dispatch but collapsed afterwards, so the down still reaches the native
         // side.
-        val collapseBar = event.actionMasked == MotionEvent.ACTION_DOWN && controls.expanded
+        val collapseBar = event.actionMasked == MotionEvent.ACTION_DOWN && controls.visible
 
         when (event.actionMasked) {
             MotionEvent.ACTION_MOVE -> {
@@ -1037,7 +1041,7 @@ internal class OverlayView(
             }
         }
 
-        if (collapseBar) controls.collapse()
+        if (collapseBar) controls.hide()
 
         pollRumble()
         return true
@@ -1107,7 +1111,7 @@ internal class OverlayView(
 
     fun showOverlayDialog(isSettings: Boolean) {
         if (tvMode) return
-        val d = HintOverlay(activity, AppInstanceStore(texts), HintDismissAction(isSettings, this))
+        val d = OnboardingOverlay(activity, AppInstanceStore(texts), HintDismissAction(isSettings, this))
         addView(d, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
@@ -1138,10 +1142,10 @@ internal class OverlayView(
                 } else if (gamepad.lastAxisBits.asList().any { it != 0 }) {
                     true
                 } else {
-                    ButtonStyles.hatButtons(
-                        DefaultConfig.STANDARD,
-                        gamepad.values[6],
-                        gamepad.values[7]
+                    Input.encodeKeys(
+                        EmptyKeySet.INSTANCE,
+                        gamepad.axisValues[6],
+                        gamepad.axisValues[7]
                     ) != 0
                 }
 
@@ -1221,7 +1225,7 @@ internal class OverlayView(
             }
         } else {
             // Slot 4 drives the pill's level indicator on non-TV devices.
-            bar.pill.setLevel(linkStats[4].toInt())
+            bar.surfaceView.setLevel(linkStats[4].toInt())
         }
 
         if (!showStats) return

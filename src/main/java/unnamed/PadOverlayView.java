@@ -67,6 +67,7 @@ public final class PadOverlayView extends FrameLayout {
     public final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint roundStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint measurePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Typeface boldTypeface;
     public final Typeface mediumTypeface;
     public final TickTask tickTask;
@@ -529,18 +530,18 @@ public final class PadOverlayView extends FrameLayout {
                     int offset = index * 13;
                     key.x = nativeValues[offset + 1];
                     key.y = nativeValues[offset + 2];
-                    key.width = nativeValues[offset + 3];
-                    key.height = nativeValues[offset + 4];
-                    key.cornerRadius = nativeValues[offset + 5];
-                    key.strokeWidth = nativeValues[offset + 6];
+                    key.unitWidth = nativeValues[offset + 3];
+                    key.unitHeight = nativeValues[offset + 4];
+                    key.circleX = nativeValues[offset + 5];
+                    key.circleY = nativeValues[offset + 6];
                     // Flag slots count as true when nonzero; slot 0 of each entry is not read
                     // here.
                     key.pressed = nativeValues[offset + 7] != 0f;
-                    key.kind = (int) nativeValues[offset + 8];
+                    key.mask = (int) nativeValues[offset + 8];
                     key.opacity = nativeValues[offset + 9];
                     key.active = nativeValues[offset + 10] != 0f;
-                    key.highlighted = nativeValues[offset + 11] != 0f;
-                    key.pressProgress = MathUtil.clamp(nativeValues[offset + 12], 1f);
+                    key.isMeter = nativeValues[offset + 11] != 0f;
+                    key.meterValue = MathUtil.clamp(nativeValues[offset + 12], 1f);
                 }
             }
         }

@@ -30,10 +30,10 @@ public final class RemoteToolbar {
     public boolean visible;
     public boolean collapsed;
     public final Activity activity;
-    public final GamepadSession container;
+    public final OverlayView container;
     public final long timeout;
     public final float density;
-    public final GamepadSession session;
+    public final OverlayView session;
     public final boolean compact;
     public final int buttonSize;
     public final LevelIndicatorView surfaceView; // always the level indicator (for gesture + layout)
@@ -50,7 +50,7 @@ public final class RemoteToolbar {
     public float savedMarginRatio = 0.12f;
     public final HashMap buttons = new HashMap();
 
-    public RemoteToolbar(final Activity activity, final GamepadSession container, long timeout, float density, GamepadSession session, boolean compact) {
+    public RemoteToolbar(final Activity activity, final OverlayView container, long timeout, float density, OverlayView session, boolean compact) {
         // Fails fast with a NullPointerException on a null activity.
         activity.getClass();
         this.activity = activity;
@@ -181,7 +181,7 @@ public final class RemoteToolbar {
                     Menu menu = popupMenu.getMenu();
                     menu.add(0, index, index, StringUtils.replace(this.labels.getStringOrEmpty("display"), "{n}", String.valueOf(index + 1)));
                 }
-                if (Objects2.areEqual(CollectionUtils.getOrNull(2, parts), "1")) {
+                if (Objects2.areEqual(Lists.getOrNull(2, parts), "1")) {
                     popupMenu.getMenu().add(0, count, count, this.labels.getStringOrEmpty("displaysAll"));
                 }
                 popupMenu.setOnMenuItemClickListener(new DisplayMenuClickListener(this, count));
@@ -193,6 +193,20 @@ public final class RemoteToolbar {
         }
     }
 
+    /** Shows the button row; it hides itself after 4 s, and the native side holds back while it shows. */
+    public final void show() {
+        this.visible = true;
+        this.buttonRow.setVisibility(0);
+        layoutMenu();
+        Native.INSTANCE.suppress(this.session.handle, true);
+        this.handler.removeCallbacks(this.autoHideTask);
+        this.handler.postDelayed(this.autoHideTask, 4000L);
+    }
+
+    public final void release() {
+        hide();
+    }
+
     public final void hide() {
         // Cancels any pending auto-hide even when already hidden. The native call runs only on a
         // visible-to-hidden change.
@@ -200,7 +214,7 @@ public final class RemoteToolbar {
         if (this.visible) {
             this.visible = false;
             this.buttonRow.setVisibility(8);
-            Native.INSTANCE.suppress(this.session.nativeHandle, false);
+            Native.INSTANCE.suppress(this.session.handle, false);
         }
     }
 

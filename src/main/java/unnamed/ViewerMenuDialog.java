@@ -191,7 +191,7 @@ public final class ViewerMenuDialog extends Dialog {
         Switch sw = new Switch(activity);
         sw.setText(text);
         sw.setChecked(checked);
-        sw.setOnCheckedChangeListener(new ToggleListener(listener, 1));
+        sw.setOnCheckedChangeListener(new SwitchChangeAdapter(listener, 1));
         return sw;
     }
 

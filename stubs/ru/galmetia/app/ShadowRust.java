@@ -22,6 +22,7 @@ public class ShadowRust {
   /** The plugins the core registers: name, class. */
   static final String[][] PLUGINS = {
     {"secrets", "ru.galmetia.secrets.SecretsPlugin"},
+    {"session", "ru.galmetia.session.SessionPlugin"},
   };
   public static final String URL = "http://tauri.localhost/";
 

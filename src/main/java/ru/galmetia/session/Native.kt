@@ -61,7 +61,7 @@ object Native {
    */
   external fun link(handle: Long, link: DoubleArray)
 
-  external fun surface(handle: Long, surface: Surface)
+  external fun surface(handle: Long, surface: Surface?)
 
   external fun detached(handle: Long)
   external fun restore(handle: Long, live: Boolean, q: Double, fps: Double, codec: Double)

@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
+
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import unnamed.AndroidKeyStoreStandIn;
 
@@ -20,6 +23,10 @@ public final class Page {
   private Page() {
     AndroidKeyStoreStandIn.install();
     controller = Robolectric.buildActivity(MainActivity.class).setup();
+    // Frames come at the display's pace, 16 ms of clock apart, not at once: a screen that draws every
+    // frame (the session screen) would otherwise keep the main looper busy for ever.
+    ShadowChoreographer.setPaused(true);
+    ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
     activity = controller.get();
     webView = activity.webView;
   }
@@ -38,9 +45,9 @@ public final class Page {
     return reply(callback);
   }
 
-  /** The page's last reply for the call, after the main thread has run what is due. */
+  /** The page's last reply for the call, after the main thread has run what is due and drawn the next frame. */
   public String reply(int callback) {
-    shadowOf(Looper.getMainLooper()).idle();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     String js = shadowOf(webView).getLastEvaluatedJavascript();
     if (js == null) {
       return null;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Opens the display choice. */
+public interface DisplaysAction {
+    void onDisplays();
+}

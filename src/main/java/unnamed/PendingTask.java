@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.app.Activity;
+
+import app.tauri.plugin.Invoke;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ru.galmetia.session.DismissArgs;
+import ru.galmetia.session.PresentArgs;
+import ru.galmetia.session.SessionPlugin;
+import ru.galmetia.session.UpdateArgs;
+
+/** The plugins' UI-thread tasks, one body per mode: 14 update, 15 present, 16 dismiss. */
+public final class PendingTask implements Runnable {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final int mode;
+
+    public PendingTask(Object a, Object b, Object c, int mode) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        SessionPlugin plugin = (SessionPlugin) a;
+        SessionHandle sessions = plugin.sessionManager;
+        switch (mode) {
+            case 14: {
+                UpdateArgs args = (UpdateArgs) b;
+                Invoke invoke = (Invoke) c;
+                OverlayView session = (OverlayView) sessions.get(args.getHandle());
+                if (session == null) {
+                    invoke.b("no session " + args.getHandle(), null);
+                    return;
+                }
+                try {
+                    session.applyConfig(new JSONObject(args.getScreen()));
+                } catch (JSONException e) {
+                    invoke.b(e.getMessage(), e);
+                    return;
+                }
+                invoke.c();
+                return;
+            }
+            case 15: {
+                Invoke invoke = (Invoke) b;
+                PresentArgs args = (PresentArgs) c;
+                long handle = args.getHandle();
+                if (handle == 0L) {
+                    invoke.b("no session handle", null);
+                    return;
+                }
+                JSONObject config;
+                try {
+                    config = new JSONObject(args.getScreen());
+                } catch (JSONException e) {
+                    invoke.b(e.getMessage(), e);
+                    return;
+                }
+                Activity activity = plugin.activity;
+                OverlayView session = new OverlayView(activity, handle, config,
+                        new ActionContinuation(1, plugin, SessionPlugin.class, "sessionEnded", "sessionEnded(J)V", 0, 1));
+                sessions.put(session);
+                new NativeScreenCallback(8).invoke(session);
+                invoke.c();
+                return;
+            }
+            default: {
+                DismissArgs args = (DismissArgs) b;
+                Invoke invoke = (Invoke) c;
+                try {
+                    sessions.close(args.getHandle());
+                } catch (Exception e) {
+                    invoke.b(String.valueOf(e.getMessage()), e);
+                    return;
+                }
+                invoke.c();
+            }
+        }
+    }
+}

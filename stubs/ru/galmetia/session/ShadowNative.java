@@ -1,0 +1,403 @@
+// Stand-in for the native session library behind ru.galmetia.session.Native (renderer and network client), as a
+// Robolectric shadow: keeps per handle what the app tells it (surface, area, insets, mode, sound, typed text, keys,
+// modifiers, touches, pad elements, menus' choices) and answers from that state.
+package ru.galmetia.session;
+
+import android.app.ActivityThread;
+import android.app.Application;
+import android.view.Surface;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@Implements(Native.class)
+public class ShadowNative {
+  /** One session as the library keeps it. */
+  public static final class Session {
+    public Surface surface;
+    public boolean detached;
+    public boolean disconnected;
+    public int disconnects;
+    public float widthDp;
+    public float heightDp;
+    public float[] insets = new float[6];
+    public int mode = -1;
+    public boolean sound = true;
+    public boolean viewOnly;
+    public boolean suppressed;
+    public boolean inputSuspended;
+    public int lock;
+    public final StringBuilder text = new StringBuilder();
+    public final List<String> keys = new ArrayList<>();
+    public final int[] modifiers = new int[5];
+    public final List<String> touches = new ArrayList<>();
+    public final List<String> actions = new ArrayList<>();
+    public final List<String> displays = new ArrayList<>();
+    public final List<Integer> combos = new ArrayList<>();
+    public boolean cardsSeen;
+    public boolean padActive;
+    public boolean padAway;
+    public boolean padEdit;
+    public double padLook;
+    public final List<String> padIds = new ArrayList<>();
+    public final List<double[]> padElements = new ArrayList<>();
+    public final List<double[]> frames = new ArrayList<>();
+    public int[] controller;
+    public final Map<Integer, float[]> pointers = new HashMap<>();
+    public int gesturePointers;
+  }
+
+  static Application process;
+  static final Map<Long, Session> sessions = new HashMap<>();
+
+  /** The session the library keeps for a handle (made on first use). */
+  public static Session session(long handle) {
+    Application app = ActivityThread.currentApplication();
+    // Each Robolectric test is a new application; the library starts afresh in it.
+    if (app != process) {
+      sessions.clear();
+      process = app;
+    }
+    return sessions.computeIfAbsent(handle, h -> new Session());
+  }
+
+  @Implementation
+  protected void link(long handle, double[] link) {
+    Session s = session(handle);
+    // Frames counted over the last second; no network here: rtt 0, kbps 0, path direct, level good.
+    int fps = 0;
+    if (!s.frames.isEmpty()) {
+      double last = s.frames.get(s.frames.size() - 1)[0];
+      for (double[] frame : s.frames) {
+        if (last - frame[0] < 1.0) fps++;
+      }
+    }
+    link[0] = fps;
+    link[1] = 0;
+    link[2] = 0;
+    link[3] = 0;
+    link[4] = 0;
+  }
+
+  @Implementation
+  protected void surface(long handle, Surface surface) {
+    session(handle).surface = surface;
+  }
+
+  @Implementation
+  protected void detached(long handle) {
+    session(handle).detached = true;
+  }
+
+  @Implementation
+  protected void restore(long handle, boolean fit, double scale, double cx, double cy) {}
+
+  @Implementation
+  protected String displays(long handle) {
+    // One display, the first, and no "all displays" choice.
+    return "1 0 0";
+  }
+
+  @Implementation
+  protected void display(long handle, String id) {
+    session(handle).displays.add(id);
+  }
+
+  @Implementation
+  protected void overlay(long handle, float[] codec) {}
+
+  @Implementation
+  protected int[] cursor(long handle) {
+    return null;
+  }
+
+  /**
+   * Gestures: a short tap that did not move gives UI_TAP, or UI_KEYBOARD when three fingers were down; a press
+   * held 0.5 s gives UI_HAPTIC.
+   */
+  @Implementation
+  protected int touch(long handle, int pointer, int action, float x, float y, double time) {
+    Session s = session(handle);
+    s.touches.add(pointer + " " + action + " " + x + " " + y);
+    if (action == Native.DOWN) {
+      if (s.pointers.isEmpty()) s.gesturePointers = 0;
+      s.pointers.put(pointer, new float[] {x, y, (float) time});
+      s.gesturePointers = Math.max(s.gesturePointers, s.pointers.size());
+      return 0;
+    }
+    float[] start = s.pointers.get(pointer);
+    if (start == null) return 0;
+    boolean still = Math.hypot(x - start[0], y - start[1]) < 10;
+    double held = time - start[2];
+    if (action == Native.MOVE) {
+      return 0;
+    }
+    s.pointers.remove(pointer);
+    if (!still) return 0;
+    if (held >= 0.5) return Native.UI_HAPTIC;
+    if (!s.pointers.isEmpty()) return 0;
+    return s.gesturePointers >= 3 ? Native.UI_KEYBOARD : Native.UI_TAP;
+  }
+
+  @Implementation
+  protected void cancel(long handle) {
+    session(handle).pointers.clear();
+  }
+
+  @Implementation
+  protected void area(long handle, float width, float height, float density) {
+    Session s = session(handle);
+    s.widthDp = width;
+    s.heightDp = height;
+  }
+
+  @Implementation
+  protected void tvMouse(long handle, float x, float y, int buttons, int dx, int dy) {
+    session(handle).touches.add("mouse " + x + " " + y + " " + buttons + " " + dx + " " + dy);
+  }
+
+  @Implementation
+  protected void insets(long handle, float top, float left, float bottom, float right, float bar, float offset) {
+    session(handle).insets = new float[] {top, left, bottom, right, bar, offset};
+  }
+
+  /** The key bar: Ctrl, Alt, Win, Esc, Tab, arrows, Fn, More; with Fn, the twelve function keys. */
+  @Implementation
+  protected int[] bar(int layout, boolean shifted) {
+    if (shifted) {
+      int[] keys = new int[16];
+      keys[0] = 2; keys[1] = 3; keys[2] = 4; keys[3] = Native.K_FN;
+      for (int i = 0; i < 12; i++) keys[4 + i] = 12 + i;
+      return keys;
+    }
+    return new int[] {2, 3, 4, 5, 6, 7, 8, 9, Native.K_FN, Native.K_MORE};
+  }
+
+  static final String[] LABELS = {"", "", "ctrl", "alt", "win", "esc", "tab", "left", "right", "up", "fn", "more"};
+
+  /** The texts key naming a bar key; function keys share "fkey" with its {n}. */
+  @Implementation
+  protected String label(int code, int layout) {
+    return code >= 12 ? "fkey" : code >= 0 && code < LABELS.length ? LABELS[code] : "";
+  }
+
+  /** Ctrl+Alt+Del, Alt+Tab, Win. */
+  @Implementation
+  protected int[] combos(int hostOs) {
+    return new int[] {1, 2, 3};
+  }
+
+  @Implementation
+  protected void combo(long handle, int key) {
+    session(handle).combos.add(key);
+  }
+
+  @Implementation
+  protected String comboLabel(int key) {
+    switch (key) {
+      case 1: return "Ctrl+Alt+Del";
+      case 2: return "Alt+Tab";
+      case 3: return "Win";
+      default: return "";
+    }
+  }
+
+  @Implementation
+  protected void lock(long handle, int lock) {
+    session(handle).lock = lock;
+  }
+
+  @Implementation
+  protected void gameAction(long handle, String action) {
+    session(handle).actions.add(action);
+  }
+
+  @Implementation
+  protected void mode(long handle, int mode) {
+    session(handle).mode = mode;
+  }
+
+  /** "\n" is Enter, "" deletes the last character. */
+  @Implementation
+  protected void text(long handle, String text) {
+    StringBuilder typed = session(handle).text;
+    if (text.isEmpty()) {
+      if (typed.length() > 0) typed.setLength(typed.length() - 1);
+    } else {
+      typed.append(text);
+    }
+  }
+
+  @Implementation
+  protected void tvMouseCancel(long handle) {}
+
+  @Implementation
+  protected void padArea(long handle, float w, float h, float left, float right, float bottom, double scale) {}
+
+  @Implementation
+  protected void padBegin(long handle, int kbm, double opacity, double look, boolean wantPad, boolean ds4) {
+    Session s = session(handle);
+    s.padActive = true;
+    s.padLook = look;
+    s.padIds.clear();
+    s.padElements.clear();
+  }
+
+  @Implementation
+  protected void padLook(long handle, double look) {
+    session(handle).padLook = look;
+  }
+
+  @Implementation
+  protected void padEnd(long handle) {
+    Session s = session(handle);
+    s.padActive = false;
+    s.padIds.clear();
+    s.padElements.clear();
+  }
+
+  @Implementation
+  protected int padEditHit(long handle, double[] hit) {
+    return -1;
+  }
+
+  @Implementation
+  protected void padAway(long handle, boolean away) {
+    session(handle).padAway = away;
+  }
+
+  @Implementation
+  protected void padEdit(long handle, boolean edit) {
+    session(handle).padEdit = edit;
+  }
+
+  @Implementation
+  protected int padView(long handle, float[] out) {
+    return 0;
+  }
+
+  @Implementation
+  protected boolean tvVideoReady(long handle) {
+    return session(handle).surface != null;
+  }
+
+  @Implementation
+  protected void tvPadPrepare(long handle) {}
+
+  @Implementation
+  protected boolean padAdd(long handle, String id, double[] element) {
+    Session s = session(handle);
+    s.padIds.add(id);
+    s.padElements.add(element.clone());
+    return true;
+  }
+
+  @Implementation
+  protected int rumblePoll(long handle, long[] out) {
+    return 0;
+  }
+
+  @Implementation
+  protected int tvVideoSize(long handle) {
+    return 0;
+  }
+
+  @Implementation
+  protected void rumbleDevice(long handle, long device, boolean forceFeedback) {}
+
+  @Implementation
+  protected void suppress(long handle, boolean suppressed) {
+    session(handle).suppressed = suppressed;
+  }
+
+  @Implementation
+  protected void rumbleSuspend(long handle, boolean suspended) {
+    session(handle).inputSuspended = suspended;
+  }
+
+  @Implementation
+  protected long rumbleTarget(long handle) {
+    return 0;
+  }
+
+  @Implementation
+  protected int hostOs(long handle) {
+    return 0;
+  }
+
+  @Implementation
+  protected boolean inputOk(long handle) {
+    return true;
+  }
+
+  @Implementation
+  protected void sound(long handle, boolean on, boolean fromUser) {
+    session(handle).sound = on;
+  }
+
+  @Implementation
+  protected void padControllerGone(long handle, boolean force) {
+    session(handle).controller = null;
+  }
+
+  @Implementation
+  protected boolean padController(long handle, int buttons, int leftTrigger, int rightTrigger, int lx, int ly, int rx, int ry,
+      double time, boolean tv) {
+    session(handle).controller = new int[] {buttons, leftTrigger, rightTrigger, lx, ly, rx, ry};
+    return true;
+  }
+
+  @Implementation
+  protected void viewOnly(long handle, boolean on) {
+    session(handle).viewOnly = on;
+  }
+
+  @Implementation
+  protected void cardsSeen(long handle) {
+    session(handle).cardsSeen = true;
+  }
+
+  @Implementation
+  protected void disconnect(long handle) {
+    Session s = session(handle);
+    s.disconnected = true;
+    s.disconnects++;
+  }
+
+  /** Ctrl, Alt and Win latch on a press, lock on the next, clear on the third; another key clears latched ones. */
+  @Implementation
+  protected int key(long handle, int id, boolean down, double time) {
+    Session s = session(handle);
+    s.keys.add(id + (down ? " down" : " up"));
+    if (!down) return 0;
+    if (id >= Native.K_CTRL && id <= Native.K_WIN) {
+      s.modifiers[id] = (s.modifiers[id] + 1) % 3;
+    } else {
+      for (int m = Native.K_CTRL; m <= Native.K_WIN; m++) {
+        if (s.modifiers[m] == 1) s.modifiers[m] = 0;
+      }
+    }
+    return 0;
+  }
+
+  @Implementation
+  protected int modState(long handle, int id) {
+    return id >= 0 && id < 5 ? session(handle).modifiers[id] : 0;
+  }
+
+  @Implementation
+  protected void video(long handle, boolean on) {}
+
+  @Implementation
+  protected int tick(long handle, double now) {
+    List<double[]> frames = session(handle).frames;
+    frames.add(new double[] {now});
+    if (frames.size() > 240) frames.remove(0);
+    return 0;
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX ExtendableBuilder (under a made-up name).
+package unnamed;
+
+public interface ConfigBuilder {
+  UseConfig createFactory();
+}

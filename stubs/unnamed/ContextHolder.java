@@ -1,0 +1,10 @@
+// Stand-in for a holder of the app Context (made-up name).
+package unnamed;
+
+public final class ContextHolder {
+  public final Object context;
+
+  public ContextHolder(Object context) {
+    this.context = context;
+  }
+}

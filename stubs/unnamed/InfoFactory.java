@@ -1,0 +1,5 @@
+// Stand-in for protobuf MessageInfoFactory (under a made-up name).
+package unnamed;
+
+public interface InfoFactory {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library IllegalStateException subclass (made-up name).
+package unnamed;
+
+public final class InvalidStateException extends IllegalStateException {
+  public InvalidStateException() {
+  }
+}

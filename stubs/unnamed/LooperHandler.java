@@ -1,0 +1,11 @@
+// Stand-in for GMS zzg/ML Kit's looper Handler (made-up name).
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class LooperHandler extends Handler {
+  public LooperHandler(Looper looper) {
+    super(looper);
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX ReadableConfig (under a made-up name).
+package unnamed;
+
+public interface MutableConfigSource {
+  MutableOptions getBackingData();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a protobuf schema request (made-up name).
+package unnamed;
+
+public final class ReadRequest {
+}

@@ -1,0 +1,10 @@
+// Stand-in for kotlin.Result.Failure (under a made-up name).
+package unnamed;
+
+public final class ResultFailure {
+  public final Throwable exception;
+
+  public ResultFailure(Throwable exception) {
+    this.exception = exception;
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.activity.result.ActivityResultCallback of the fragment IntentSender launcher (made-up name).
+package unnamed;
+
+public interface ResultListener {
+  void deliverIntentSenderResult(Object result);
+}

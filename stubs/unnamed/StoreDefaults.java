@@ -1,0 +1,5 @@
+// Stand-in for a DataStore serializer default (made-up name).
+package unnamed;
+
+public final class StoreDefaults {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a DataStore value consumer (made-up name).
+package unnamed;
+
+public interface ValueSink {
+  void accept(Object value);
+}

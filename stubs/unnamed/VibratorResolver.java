@@ -1,0 +1,13 @@
+// Stand-in for an outlined platform call: an input device's vibrator, or null when it has none.
+package unnamed;
+
+import android.os.Build;
+import android.os.Vibrator;
+import android.view.InputDevice;
+
+public final class VibratorResolver {
+  public static Vibrator resolve(InputDevice device) {
+    Vibrator vibrator = Build.VERSION.SDK_INT >= 31 ? device.getVibratorManager().getDefaultVibrator() : device.getVibrator();
+    return vibrator != null && vibrator.hasVibrator() ? vibrator : null;
+  }
+}
