@@ -1,4 +1,5 @@
-// Stand-in for R8-outlined precondition and throw helpers of the bundled libraries (under a made-up name).
+// Stand-in for R8-outlined precondition and throw helpers of the bundled libraries and Kotlin's require/check
+// failures (under a made-up name).
 package unnamed;
 
 import java.util.NoSuchElementException;
@@ -18,5 +19,11 @@ public final class Checks {
 
   public static void illegalState(String message) {
     throw new IllegalStateException(message);
+  }
+
+  public static void checkState(String message, boolean state) {
+    if (!state) {
+      throw new IllegalStateException(message);
+    }
   }
 }

@@ -1,4 +1,5 @@
-// Stand-in for androidx.biometric's BiometricManager.DefaultInjector (under a made-up name): holds the context.
+// Stand-in for androidx.biometric's BiometricManager.DefaultInjector and other holders of the app Context (under a
+// made-up name).
 package unnamed;
 
 import android.content.Context;

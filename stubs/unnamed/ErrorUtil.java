@@ -35,6 +35,10 @@ public final class ErrorUtil {
     }
   }
 
+  public static String concat(int value, String before, String after) {
+    return before + value + after;
+  }
+
   public static String concat(String a, String b, String c, String d) {
     return a + b + c + d;
   }

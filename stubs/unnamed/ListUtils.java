@@ -13,4 +13,8 @@ public final class ListUtils {
   public static List listOf(Object element) {
     return Collections.singletonList(element);
   }
+
+  public static List singletonList(Object item) {
+    return Collections.singletonList(item);
+  }
 }

@@ -1,7 +1,13 @@
-// Stand-in for firebase-encoders' descriptor-chain builder (under a made-up name): types nested around a field spec, each with its tag.
+// Stand-in for firebase-encoders' descriptor-chain builder (under a made-up name): types nested around a field spec, each with its tag;
+// the name also stands for a library's background executor (submit).
 package unnamed;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 public final class SchemaBuilder {
+  static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+
   public final Class<?> type;
   public final Object inner;
   public final int tag;
@@ -34,5 +40,9 @@ public final class SchemaBuilder {
     }
     tags[depth] = ((FieldSpec) link).tag;
     return tags;
+  }
+
+  public static void submit(int kind, Runnable task) {
+    EXECUTOR.execute(task);
   }
 }

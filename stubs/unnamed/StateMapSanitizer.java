@@ -16,6 +16,15 @@ public final class StateMapSanitizer {
     return map;
   }
 
+  /** The pairs as a map in their order. */
+  public static Map mapOf(PointPair[] pairs) {
+    Map<Object, Object> map = new LinkedHashMap<>();
+    for (PointPair pair : pairs) {
+      map.put(pair.first, pair.second);
+    }
+    return map;
+  }
+
   /** The key's value; throws when the map lacks the key. */
   public static Object getValue(Object key, Map map) {
     Object value = map.get(key);

@@ -26,6 +26,7 @@ public class ShadowRust {
     {"haptics", "app.tauri.haptics.HapticsPlugin"},
     {"push", "ru.galmetia.push.PushPlugin"},
     {"barcode-scanner", "app.tauri.barcodescanner.BarcodeScannerPlugin"},
+    {"session", "ru.galmetia.session.SessionPlugin"},
   };
   public static final String URL = "http://tauri.localhost/";
 

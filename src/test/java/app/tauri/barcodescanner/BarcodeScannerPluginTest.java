@@ -105,7 +105,7 @@ public final class BarcodeScannerPluginTest {
     assertNull(page.call(PLUGIN, "scan", "{\"formats\": [\"QR_CODE\"]}"));
     ((Ipc) shadowOf(page.webView).getJavascriptInterface("ipc"))
         .postMessage("{\"cmd\":\"plugin:barcode-scanner|cancel\",\"callback\":21,\"error\":22,\"payload\":{}}");
-    shadowOf(Looper.getMainLooper()).idle();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     List<String> replies = ((ShadowHostWebView) Shadow.extract(page.webView)).scripts;
     assertEquals(List.of("window[\"_2\"]({\"message\":\"cancelled\"})", "window[\"_21\"](null)"), replies);
     assertEquals(1, ((ViewGroup) page.webView.getParent()).getChildCount());

@@ -8,15 +8,17 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
-import android.os.SystemClock;
 
+import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import unnamed.AndroidKeyStoreStandIn;
 
@@ -32,6 +34,10 @@ public final class Page {
     AndroidKeyStoreStandIn.install();
     installContentProviders();
     controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+    // Frames come at the display's pace, 16 ms of clock apart, not at once: a screen that draws every
+    // frame (the session screen) would otherwise keep the main looper busy for ever.
+    ShadowChoreographer.setPaused(true);
+    ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
     activity = controller.get();
     shadowOf(Looper.getMainLooper()).idle();
     webView = activity.webView;
@@ -76,11 +82,14 @@ public final class Page {
     return reply(last);
   }
 
-  /** The page's reply to the call, waiting up to half a second for work on other threads; null when none came. */
+  /**
+   * The page's reply to the call, frame by frame, waiting up to half a second for work on other threads; null when
+   * none came.
+   */
   public String reply(int callback) {
     List<String> scripts = ((ShadowHostWebView) Shadow.extract(webView)).scripts;
     for (int wait = 0; wait < 50; wait++) {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
       for (String js : scripts) {
         if (js.startsWith("window[\"_" + callback + "\"](")) {
           return "resolve " + js.substring(js.indexOf('(') + 1, js.length() - 1);
@@ -89,7 +98,7 @@ public final class Page {
           return "reject " + js.substring(js.indexOf('(') + 1, js.length() - 1);
         }
       }
-      SystemClock.sleep(10);
+      LockSupport.parkNanos(10_000_000L);
     }
     return null;
   }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -120,13 +121,13 @@ public final class TvModeTest {
 
   private static VideoView launchVideo(Page page) {
     assertTrue(WebViewProviders.getProvider(page.webView).postFromPage("EnotTvLaunchVideo", "play", "http://tauri.localhost"));
-    shadowOf(Looper.getMainLooper()).idle();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     ViewGroup content = page.activity.findViewById(android.R.id.content);
     return (VideoView) ((FrameLayout) content.getChildAt(content.getChildCount() - 1)).getChildAt(0);
   }
 
   private static String pageReceived(Page page) {
-    shadowOf(Looper.getMainLooper()).idle();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     return shadowOf(page.webView).getLastEvaluatedJavascript();
   }
 
