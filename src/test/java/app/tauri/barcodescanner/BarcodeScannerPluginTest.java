@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.ViewGroup;
@@ -116,6 +116,19 @@ public final class BarcodeScannerPluginTest {
     }
     assertEquals(List.of("window[\"_2\"]({\"message\":\"cancelled\"})", "window[\"_21\"](null)"), replies);
     assertEquals(1, ((ViewGroup) page.webView.getParent()).getChildCount());
+  }
+
+  @Test
+  public void aWindowedScanPutsTheTransparentWebViewAboveThePreviewUntilItEnds() throws Exception {
+    Page page = started("5901234123457", BarcodeFormat.EAN_13);
+    ViewGroup parent = (ViewGroup) page.webView.getParent();
+    assertNull(page.call(PLUGIN, "scan", "{\"formats\": [\"QR_CODE\"], \"windowed\": true}"));
+    assertEquals(3, parent.getChildCount());
+    assertEquals(page.webView, parent.getChildAt(2));
+    assertEquals(0, shadowOf(page.webView).getBackgroundColor());
+    assertEquals("resolve null", page.call(PLUGIN, "cancel", "{}"));
+    assertEquals(1, parent.getChildCount());
+    assertEquals(Color.WHITE, shadowOf(page.webView).getBackgroundColor());
   }
 
   @Test
