@@ -148,7 +148,7 @@ public final class BarcodeScannerPluginTest {
   }
 
   @Test
-  public void anInlineAreaThatIsNotFiniteOrNotPositiveOrOffTheWebViewRejects() throws Exception {
+  public void anInlineAreaThatIsNotPositiveOrOffTheWebViewRejects() throws Exception {
     Page page = started("hello", BarcodeFormat.QR_CODE);
     String unavailable = "reject {\"message\":\"Inline camera area is unavailable\"}";
     for (String area : new String[] {
