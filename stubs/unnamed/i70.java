@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class i70 implements hl0 {
+public class i70 implements hl0 {
   private final ArrayList<Runnable> listeners = new ArrayList<>();
   private boolean done;
   private Object value;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Runs one of two actions picked by kind. Kind 0 applies flag as the new active state of a gg
- * target. Any other kind applies flag to an fh target.
+ * target. Any other kind applies flag to a CameraController target.
  */
 public final class ControlStateRunnable implements java.lang.Runnable
 {
@@ -63,10 +63,10 @@ public final class ControlStateRunnable implements java.lang.Runnable
                 }
                 return;
             default:
-                final fh camera = (fh)this.target;
-                // flag is always stored. K(false) runs only when flag is true and C0 is 4 or 5.
-                if ((camera.x0 = this.flag) && (camera.C0 == 4 || camera.C0 == 5)) {
-                    camera.K(false);
+                final CameraController camera = (CameraController)this.target;
+                // flag is always stored. tryOpenCamera(false) runs only when flag is true and the state is 4 or 5.
+                if ((camera.activeResumingMode = this.flag) && (camera.state == 4 || camera.state == 5)) {
+                    camera.tryOpenCamera(false);
                 }
                 return;
         }
