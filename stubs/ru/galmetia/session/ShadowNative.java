@@ -30,6 +30,9 @@ public class ShadowNative {
     public boolean sound = true;
     public boolean viewOnly;
     public boolean suppressed;
+    /** The connected host's displays. */
+    public int hostDisplays = 1;
+    public int shownDisplay;
     public boolean inputSuspended;
     public int lock;
     public final StringBuilder text = new StringBuilder();
@@ -97,15 +100,18 @@ public class ShadowNative {
   @Implementation
   protected void restore(long handle, boolean fit, double scale, double cx, double cy) {}
 
+  /** "count current all": the host's displays, the one shown, and whether all can be shown at once. */
   @Implementation
   protected String displays(long handle) {
-    // One display, the first, and no "all displays" choice.
-    return "1 0 0";
+    Session s = session(handle);
+    return s.hostDisplays + " " + s.shownDisplay + " " + (s.hostDisplays > 1 ? 1 : 0);
   }
 
   @Implementation
   protected void display(long handle, String id) {
-    session(handle).displays.add(id);
+    Session s = session(handle);
+    s.displays.add(id);
+    s.shownDisplay = id.equals("all") ? s.hostDisplays : Integer.parseInt(id);
   }
 
   @Implementation

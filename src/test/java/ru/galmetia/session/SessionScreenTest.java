@@ -9,16 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.HapticFeedbackConstants;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 import org.json.JSONObject;
@@ -55,6 +59,15 @@ public final class SessionScreenTest {
 
   static void frame() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+  }
+
+  /** The device hands the screen its video surface, and the window has focus: input goes live. */
+  static void live(Page page, OverlayView screen) {
+    Surface surface = new Surface(new SurfaceTexture(0));
+    screen.surfaceCreated((SurfaceHolder) Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(), new Class<?>[] {SurfaceHolder.class},
+        (proxy, method, args) -> method.getName().equals("getSurface") ? surface : null));
+    page.controller.windowFocusChanged(true);
+    frame();
   }
 
   static MotionEvent touch(int action, float x, float y) {
@@ -202,11 +215,12 @@ public final class SessionScreenTest {
     assertTrue(ShadowNative.session(7).detached);
 
     call(page, "present", 8, SCREEN);
+    live(page, screen(page));
+    assertFalse(ShadowNative.session(8).inputSuspended);
     page.controller.pause();
-    assertTrue(screen(page).getSuspended());
     assertTrue(ShadowNative.session(8).inputSuspended);
     page.controller.resume();
-    assertFalse(screen(page).getSuspended());
+    assertFalse(ShadowNative.session(8).inputSuspended);
   }
 
   @Test
