@@ -51,6 +51,13 @@ public class ShadowNative {
     public final List<double[]> padElements = new ArrayList<>();
     public final List<double[]> frames = new ArrayList<>();
     public int[] controller;
+    public float padWidth;
+    public float padHeight;
+    public double padOpacity;
+    /** Pad element index under each pointer. */
+    public final Map<Integer, Integer> padPressed = new HashMap<>();
+    /** The last element hit in edit mode: index, part, x, y (dp). */
+    public double[] editHit;
     public final Map<Integer, float[]> pointers = new HashMap<>();
     public int gesturePointers;
   }
@@ -130,6 +137,22 @@ public class ShadowNative {
   protected int touch(long handle, int pointer, int action, float x, float y, double time) {
     Session s = session(handle);
     s.touches.add(pointer + " " + action + " " + x + " " + y);
+    int element = padElementAt(s, x, y);
+    if (action == Native.DOWN && element >= 0) {
+      s.padPressed.put(pointer, element);
+      return 0;
+    }
+    Integer pressed = s.padPressed.get(pointer);
+    if (pressed != null) {
+      if (action == Native.MOVE) return 0;
+      s.padPressed.remove(pointer);
+      // A tap on the pad's hide key hides the pad; in edit mode a tap picks the element to edit.
+      if (s.padEdit) {
+        s.editHit = new double[] {pressed, 0, x, y};
+        return Native.UI_EDIT;
+      }
+      return s.padIds.get(pressed).equals("HIDE") ? Native.UI_HIDE : Native.UI_TAP;
+    }
     if (action == Native.DOWN) {
       if (s.pointers.isEmpty()) s.gesturePointers = 0;
       s.pointers.put(pointer, new float[] {x, y, (float) time});
@@ -243,13 +266,35 @@ public class ShadowNative {
   protected void tvMouseCancel(long handle) {}
 
   @Implementation
-  protected void padArea(long handle, float w, float h, float left, float right, float bottom, double scale) {}
+  protected void padArea(long handle, float w, float h, float left, float right, float bottom, double scale) {
+    Session s = session(handle);
+    s.padWidth = w;
+    s.padHeight = h;
+  }
+
+  /** An element's box in dp: x, y, w, h; its centre is at (cx, cy) of the pad area. */
+  static float[] padBox(Session s, double[] element) {
+    float w = (float) element[4];
+    float h = (float) element[5];
+    return new float[] {(float) element[2] * s.padWidth - w / 2, (float) element[3] * s.padHeight - h / 2, w, h};
+  }
+
+  static int padElementAt(Session s, float x, float y) {
+    if (!s.padActive || s.padAway) return -1;
+    for (int i = s.padElements.size() - 1; i >= 0; i--) {
+      double[] element = s.padElements.get(i);
+      float[] box = padBox(s, element);
+      if (element[0] != 5 && x >= box[0] && x < box[0] + box[2] && y >= box[1] && y < box[1] + box[3]) return i;
+    }
+    return -1;
+  }
 
   @Implementation
   protected void padBegin(long handle, int kbm, double opacity, double look, boolean wantPad, boolean ds4) {
     Session s = session(handle);
     s.padActive = true;
     s.padLook = look;
+    s.padOpacity = opacity;
     s.padIds.clear();
     s.padElements.clear();
   }
@@ -263,13 +308,17 @@ public class ShadowNative {
   protected void padEnd(long handle) {
     Session s = session(handle);
     s.padActive = false;
+    s.padPressed.clear();
     s.padIds.clear();
     s.padElements.clear();
   }
 
   @Implementation
   protected int padEditHit(long handle, double[] hit) {
-    return -1;
+    double[] last = session(handle).editHit;
+    if (last == null) return -1;
+    System.arraycopy(last, 1, hit, 0, 3);
+    return (int) last[0];
   }
 
   @Implementation
@@ -282,9 +331,34 @@ public class ShadowNative {
     session(handle).padEdit = edit;
   }
 
+  /**
+   * One 13-float record per element added: index, x, y, width, height (dp), stick knob x, y, pressed, pressed
+   * directions, opacity, highlighted (edit mode), meter (triggers LT and RT), meter value.
+   */
   @Implementation
   protected int padView(long handle, float[] out) {
-    return 0;
+    Session s = session(handle);
+    int count = Math.min(s.padElements.size(), out.length / Native.PAD_VIEW);
+    for (int i = 0; i < count; i++) {
+      float[] box = padBox(s, s.padElements.get(i));
+      boolean pressed = s.padPressed.containsValue(i);
+      String id = s.padIds.get(i);
+      int o = i * Native.PAD_VIEW;
+      out[o] = i;
+      out[o + 1] = box[0];
+      out[o + 2] = box[1];
+      out[o + 3] = box[2];
+      out[o + 4] = box[3];
+      out[o + 5] = 0;
+      out[o + 6] = 0;
+      out[o + 7] = pressed ? 1 : 0;
+      out[o + 8] = 0;
+      out[o + 9] = (float) s.padOpacity;
+      out[o + 10] = s.padEdit ? 1 : 0;
+      out[o + 11] = id.equals("LT") || id.equals("RT") ? 1 : 0;
+      out[o + 12] = pressed ? 1 : 0;
+    }
+    return count;
   }
 
   @Implementation
