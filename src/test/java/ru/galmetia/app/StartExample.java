@@ -1,7 +1,10 @@
 package ru.galmetia.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import app.tauri.plugin.PluginManager;
@@ -9,6 +12,7 @@ import app.tauri.plugin.PluginManager;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -19,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The app's start: builds MainActivity, then posts each page call of the file named by -Dcalls (one JSON object a
  * line: plugin, command, args) and prints the reply as the page receives it; with -Dshots=NAME it saves NAME-N.png
- * of the screen after call N.
+ * of the screen a second after call N.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +44,8 @@ public final class StartExample {
       System.out.println(call.getString("plugin") + "|" + call.getString("command") + " " + (args == null ? "{}" : args) + " -> " + (reply == null ? "(no reply yet)" : reply));
       n++;
       if (shots != null) {
+        // The screen as it stands a second later, when what the call started (animations) has run.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View screen = page.activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));

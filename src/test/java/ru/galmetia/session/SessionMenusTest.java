@@ -100,11 +100,29 @@ public final class SessionMenusTest {
     assertEquals(1, ShadowNative.session(7).mode);
     assertEquals("Touchpad", button(screen, "mode").getText().toString());
     assertEquals(View.GONE, button(screen, "displays").getVisibility());
+    // A long press on the keyboard button shows the bottom key bar.
+    button(screen, "keyboard").performLongClick();
+    assertEquals(View.VISIBLE, screen.getBottomBar().getVisibility());
 
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     assertFalse(bar.visible);
     assertEquals(View.GONE, bar.buttonRow.getVisibility());
     assertFalse(ShadowNative.session(7).suppressed);
+  }
+
+  @Test
+  public void thePillIsDraggedToTheOtherSide() {
+    Page page = presented("");
+    RemoteToolbar bar = screen(page).bar;
+    View pill = bar.surfaceView;
+    assertTrue(bar.onLeft);
+    long now = android.os.SystemClock.uptimeMillis();
+    pill.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+    pill.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 260, 10, 0));
+    pill.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 260, 10, 0));
+    assertFalse(bar.onLeft);
+    assertFalse(bar.visible);
+    assertTrue(pill.getX() > screen(page).getWidth() / 2f);
   }
 
   @Test
