@@ -58,6 +58,8 @@ public class ShadowNative {
     public final Map<Integer, Integer> padPressed = new HashMap<>();
     /** The last element hit in edit mode: index, part, x, y (dp). */
     public double[] editHit;
+    /** Rumble the host's game sends: id, strong, weak motor (0-65535), duration ms. */
+    public final java.util.ArrayDeque<long[]> rumble = new java.util.ArrayDeque<>();
     public final Map<Integer, float[]> pointers = new HashMap<>();
     public int gesturePointers;
   }
@@ -377,9 +379,16 @@ public class ShadowNative {
     return true;
   }
 
+  /** Rumble records the host's game sent (id, strong, weak, ms), four longs each, as many as fit. */
   @Implementation
   protected int rumblePoll(long handle, long[] out) {
-    return 0;
+    java.util.ArrayDeque<long[]> queue = session(handle).rumble;
+    int count = 0;
+    while (!queue.isEmpty() && (count + 1) * 4 <= out.length) {
+      System.arraycopy(queue.poll(), 0, out, count * 4, 4);
+      count++;
+    }
+    return count;
   }
 
   @Implementation

@@ -151,6 +151,23 @@ public final class SessionPadTest {
   }
 
   @Test
+  public void rumbleFromTheHostPlaysOnThePhoneWhileInputIsLive() {
+    Page page = Page.start();
+    call(page, "present", 7, "{}");
+    OverlayView screen = screen(page);
+    ShadowNative.Session session = ShadowNative.session(7);
+    android.os.Vibrator vibrator = page.activity.getSystemService(android.os.Vibrator.class);
+    session.rumble.add(new long[] {5, 65535, 0, 300});
+    frames(2);
+    assertFalse(shadowOf(vibrator).isVibrating());
+    SessionScreenTest.live(page, screen);
+    session.rumble.add(new long[] {6, 65535, 0, 300});
+    frames(2);
+    assertTrue(shadowOf(vibrator).isVibrating());
+    assertEquals(300, shadowOf(vibrator).getMilliseconds());
+  }
+
+  @Test
   public void packingRules() {
     // Hat past half way presses the direction; the A key and hat-down together.
     assertEquals(0x1000 | 0x0002, Input.encodeKeys(new HashSet<>(Collections.singleton(KeyEvent.KEYCODE_BUTTON_A)), 0.2f, 0.7f));
