@@ -7,7 +7,13 @@ import android.view.InputDevice;
 
 public final class VibratorResolver {
   public static Vibrator resolve(InputDevice device) {
-    Vibrator vibrator = Build.VERSION.SDK_INT >= 31 ? device.getVibratorManager().getDefaultVibrator() : device.getVibrator();
+    Vibrator vibrator;
+    try {
+      vibrator = Build.VERSION.SDK_INT >= 31 ? device.getVibratorManager().getDefaultVibrator() : device.getVibrator();
+    } catch (RuntimeException e) {
+      // A device whose vibrators cannot be listed offers none.
+      return null;
+    }
     return vibrator != null && vibrator.hasVibrator() ? vibrator : null;
   }
 }

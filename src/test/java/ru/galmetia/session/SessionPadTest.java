@@ -168,6 +168,33 @@ public final class SessionPadTest {
   }
 
   @Test
+  public void aConnectedGamepadIsTrackedItsButtonsSentAndItsRemovalReported() {
+    Page page = Page.start();
+    call(page, "present", 7, "{}");
+    OverlayView screen = screen(page);
+    SessionScreenTest.live(page, screen);
+    InputDevice pad = new InputDevice.Builder().setId(5).setName("pad").setExternal(true)
+        .setSources(InputDevice.SOURCE_GAMEPAD | InputDevice.SOURCE_JOYSTICK).build();
+    android.hardware.input.InputManager input = page.activity.getSystemService(android.hardware.input.InputManager.class);
+    shadowOf(input).addInputDevice(pad);
+    screen.gamepad.onInputDeviceAdded(5);
+    assertEquals(5, screen.gamepad.deviceId);
+    assertTrue(screen.controllerConnected);
+
+    long now = SystemClock.uptimeMillis();
+    screen.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_B, 0, 0, 5, 0, 0, InputDevice.SOURCE_GAMEPAD));
+    ShadowNative.Session session = ShadowNative.session(7);
+    assertEquals(0x2000, session.controller[0]);
+    assertTrue(session.text.length() == 0);
+
+    shadowOf(input).removeInputDevice(5);
+    screen.gamepad.onInputDeviceRemoved(5);
+    assertFalse(screen.controllerConnected);
+    assertNull(session.controller);
+    assertEquals(-1, screen.gamepad.deviceId);
+  }
+
+  @Test
   public void packingRules() {
     // Hat past half way presses the direction; the A key and hat-down together.
     assertEquals(0x1000 | 0x0002, Input.encodeKeys(new HashSet<>(Collections.singleton(KeyEvent.KEYCODE_BUTTON_A)), 0.2f, 0.7f));
