@@ -1,6 +1,5 @@
 package unnamed
 
-import android.animation.Animator
 import android.animation.Keyframe
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
