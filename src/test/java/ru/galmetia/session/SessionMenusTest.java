@@ -39,7 +39,7 @@ import unnamed.RemoteToolbar;
 public final class SessionMenusTest {
   static final String TEXTS = "{\"keyboard\":\"Keyboard\",\"modeTouch\":\"Touch\",\"modeTouchpad\":\"Touchpad\",\"displays\":\"Displays\","
       + "\"display\":\"Display {n}\",\"displaysAll\":\"All\",\"more\":\"More\",\"disconnect\":\"Disconnect\",\"disconnectCancel\":\"Cancel\","
-      + "\"stats\":\"Stats\",\"sound\":\"Sound\",\"viewOnly\":\"View only\",\"shortcuts\":\"Shortcuts\",\"tvMenuTitle\":\"Menu\","
+      + "\"stats\":\"Stats\",\"sound\":\"Sound\",\"viewOnly\":\"View only\",\"shortcuts\":\"Shortcuts\",\"gestures\":\"Gestures\",\"tvMenuTitle\":\"Menu\","
       + "\"next\":\"Next\",\"done\":\"Done\",\"skip\":\"Skip\",\"cardTouch.title\":\"Touch\",\"cardHold.title\":\"Hold\","
       + "\"statsLine\":\"{fps} fps\"}";
 
@@ -206,6 +206,14 @@ public final class SessionMenusTest {
     switchLabelled(root, "View only").performClick();
     assertTrue(ShadowNative.session(7).viewOnly);
     assertTrue(screen.hideKeys);
+    // Gestures closes the sheet and shows the cards; closing them brings the sheet back.
+    textLabelled(root, "Gestures").performClick();
+    frame();
+    assertFalse(sheet.isShowing());
+    OnboardingOverlay cards = (OnboardingOverlay) screen.getChildAt(screen.getChildCount() - 1);
+    cards.skipButton.performClick();
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    assertTrue(ShadowDialog.getLatestDialog() != sheet);
   }
 
   @Test
