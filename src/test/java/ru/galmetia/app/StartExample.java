@@ -1,5 +1,7 @@
 package ru.galmetia.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -12,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import org.json.JSONObject;
 
@@ -26,8 +29,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The app's start: builds MainActivity, then posts each page call of the file named by -Dcalls (one JSON object a
  * line: plugin, command, args; or channel, message for a web-message channel) and prints the reply as the page
- * receives it; with -Dshots=NAME it saves NAME-N.png of the screen after call N; -Dtv=true starts it on a television;
- * -Dgrant=PERMISSION,... grants those permissions first, as the user would.
+ * receives it; with -Dshots=NAME it saves NAME-N.png of the screen a second after call N; -Dtv=true starts it on a
+ * television; -Dgrant=PERMISSION,... grants those permissions first, as the user would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,7 +55,7 @@ public final class StartExample {
       if (call.has("channel")) {
         // A message the page posts on a web-message channel, e.g. {"channel": "EnotTvLaunchVideo", "message": "play"}.
         boolean delivered = WebViewProviders.getProvider(page.webView).postFromPage(call.getString("channel"), call.getString("message"), "http://tauri.localhost");
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         System.out.println(call.getString("channel") + " <- " + call.getString("message") + (delivered ? "" : " (no listener)"));
       } else {
         JSONObject args = call.optJSONObject("args");
@@ -61,6 +64,8 @@ public final class StartExample {
       }
       n++;
       if (shots != null) {
+        // The screen as it stands a second later, when what the call started (animations) has run.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View screen = page.activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
