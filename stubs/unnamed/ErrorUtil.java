@@ -35,6 +35,11 @@ public final class ErrorUtil {
     }
   }
 
+  /** An unboxed camera state's name in log lines. */
+  public static String stateToString(int state) {
+    return "state " + state;
+  }
+
   public static String concat(int value, String before, String after) {
     return before + value + after;
   }

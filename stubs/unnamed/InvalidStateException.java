@@ -4,4 +4,8 @@ package unnamed;
 public final class InvalidStateException extends IllegalStateException {
   public InvalidStateException() {
   }
+
+  public InvalidStateException(String message) {
+    super(message);
+  }
 }

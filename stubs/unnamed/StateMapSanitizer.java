@@ -25,6 +25,12 @@ public final class StateMapSanitizer {
     return map;
   }
 
+  /** Builds the map: read-only from now on. */
+  public static StateMap sanitize(StateMap map) {
+    map.built = true;
+    return map;
+  }
+
   /** The key's value; throws when the map lacks the key. */
   public static Object getValue(Object key, Map map) {
     Object value = map.get(key);

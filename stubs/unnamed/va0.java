@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class va0 {
+public final class va0 extends AnalysisRunner {
   public Executor executor;
   public FrameAnalyzer analyzer;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Passes selection and change indices unchanged to the owner's static dispatchers.
  */
-public class ForwardingCallback extends HostCallbacks {
+public class ForwardingCallback extends IndexCallbacks {
     public final CallbackOwner owner;
 
     public ForwardingCallback(CallbackOwner owner) {

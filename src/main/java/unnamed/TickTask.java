@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Delayed session-screen tasks, one body per mode: 20 hides the pad banner, 26 hides the toolbar row, 27 shows the onboarding cards. */
+/**
+ * Delayed tasks, one body per mode: 1 follows the camera control's session-config update (nothing to do), 9 stops each
+ * capture session's opener on release, 20 hides the pad banner, 26 hides the toolbar row, 27 shows the onboarding cards.
+ */
 public final class TickTask implements Runnable {
     public final int mode;
     public final Object target;
@@ -13,6 +16,13 @@ public final class TickTask implements Runnable {
     @Override
     public void run() {
         switch (mode) {
+            case 1:
+                return;
+            case 9:
+                for (Object session : (java.util.Collection) target) {
+                    ((zc1) session).u.f();
+                }
+                return;
             case 20:
                 ((PadOverlayView) target).contentFrame.setAlpha(0f);
                 return;
