@@ -43,8 +43,14 @@ public final class AndroidKeyStoreStandIn extends Provider {
     });
   }
 
+  /** Installs the provider; one installed by another Robolectric sandbox (another class loader) is replaced. */
   public static void install() {
-    if (Security.getProvider("AndroidKeyStore") == null) {
+    Provider installed = Security.getProvider("AndroidKeyStore");
+    if (installed != null && installed.getClass() != AndroidKeyStoreStandIn.class) {
+      Security.removeProvider("AndroidKeyStore");
+      installed = null;
+    }
+    if (installed == null) {
       Security.addProvider(new AndroidKeyStoreStandIn());
     }
   }
