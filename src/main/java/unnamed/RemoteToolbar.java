@@ -68,6 +68,10 @@ public final class RemoteToolbar {
             scrollHintLayout = new ScrollHintLayout(activity, levelIndicatorView, density);
             scrollHintLayout.setOnClickListener(new ToolbarClickListener(this, 0));
             scrollHintLayout.setFocusable(false);
+            // The handle answers a mouse; its label shows as the screen opens and slides back after 4 s.
+            scrollHintLayout.hoverEnabled = true;
+            scrollHintLayout.post(scrollHintLayout.showRunnable);
+            scrollHintLayout.postDelayed(scrollHintLayout.hideRunnable, 4000L);
         } else {
             scrollHintLayout = null;
         }

@@ -56,6 +56,8 @@ public class ShadowNative {
     public double padOpacity;
     /** Pad element index under each pointer. */
     public final Map<Integer, Integer> padPressed = new HashMap<>();
+    /** Where each pointer on a pad element has moved to (dp). */
+    public final Map<Integer, float[]> padFingers = new HashMap<>();
     /** The last element hit in edit mode: index, part, x, y (dp). */
     public double[] editHit;
     /** Rumble the host's game sends: id, strong, weak motor (0-65535), duration ms. */
@@ -142,10 +144,12 @@ public class ShadowNative {
     int element = padElementAt(s, x, y);
     if (action == Native.DOWN && element >= 0) {
       s.padPressed.put(pointer, element);
+      s.padFingers.put(pointer, new float[] {x, y});
       return 0;
     }
     Integer pressed = s.padPressed.get(pointer);
     if (pressed != null) {
+      s.padFingers.put(pointer, new float[] {x, y});
       if (action == Native.MOVE) return 0;
       s.padPressed.remove(pointer);
       // A tap on the pad's hide key hides the pad; in edit mode a tap picks the element to edit.
@@ -351,8 +355,21 @@ public class ShadowNative {
       out[o + 2] = box[1];
       out[o + 3] = box[2];
       out[o + 4] = box[3];
-      out[o + 5] = 0;
-      out[o + 6] = 0;
+      // A stick's knob sits at its centre, and follows the finger that holds it up to the rim.
+      float cx = box[0] + box[2] / 2;
+      float cy = box[1] + box[3] / 2;
+      float[] knob = {cx, cy};
+      for (Map.Entry<Integer, Integer> held : s.padPressed.entrySet()) {
+        float[] finger = s.padFingers.get(held.getKey());
+        if (held.getValue() == i && s.padElements.get(i)[0] == 3 && finger != null) {
+          float dx = finger[0] - cx;
+          float dy = finger[1] - cy;
+          float reach = Math.min(1, box[2] * 38 / 130 / (float) Math.max(Math.hypot(dx, dy), 1e-3));
+          knob = new float[] {cx + dx * reach, cy + dy * reach};
+        }
+      }
+      out[o + 5] = knob[0];
+      out[o + 6] = knob[1];
       out[o + 7] = pressed ? 1 : 0;
       out[o + 8] = 0;
       out[o + 9] = (float) s.padOpacity;
@@ -434,10 +451,13 @@ public class ShadowNative {
     session(handle).controller = null;
   }
 
+  /** The host takes pad reports once the session is in pad mode: the page's game pad is on, or the user chose the pad. */
   @Implementation
   protected boolean padController(long handle, int buttons, int leftTrigger, int rightTrigger, int lx, int ly, int rx, int ry,
       double time, boolean tv) {
-    session(handle).controller = new int[] {buttons, leftTrigger, rightTrigger, lx, ly, rx, ry};
+    Session s = session(handle);
+    if (!s.padActive && !s.actions.contains("pad")) return false;
+    s.controller = new int[] {buttons, leftTrigger, rightTrigger, lx, ly, rx, ry};
     return true;
   }
 

@@ -6,13 +6,13 @@ public final class Logger {
 
     public static final class Companion {
 
-        public static void joinSegments(String... segments) {
+        public static String joinSegments(String... segments) {
             String[] value = segments;
-            // With no segments it returns before calling TextUtils.join.
+            // With no segments it returns "" before calling TextUtils.join.
             if (value.length == 0) {
-                return;
+                return "";
             }
-            TextUtils.join("/", value);
+            return TextUtils.join("/", value);
         }
     }
 }

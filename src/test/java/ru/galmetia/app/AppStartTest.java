@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import app.tauri.plugin.Plugin;
 import app.tauri.plugin.PluginManager;
@@ -32,8 +33,15 @@ public final class AppStartTest {
   @Test
   public void backWithoutAnEnabledCallbackMovesTheTaskToTheBack() {
     Page page = Page.start();
-    page.activity.onBackPressed();
+    page.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    page.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     assertTrue(shadowOf(page.activity).isTaskMovedToBack());
+  }
+
+  @Test
+  public void loggerJoinsTagSegmentsWithSlashes() {
+    assertEquals("session/pad", Logger.Companion.joinSegments("session", "pad"));
+    assertEquals("", Logger.Companion.joinSegments());
   }
 
   static final class IntentPlugin extends Plugin {

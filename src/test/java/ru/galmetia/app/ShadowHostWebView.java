@@ -38,7 +38,8 @@ public class ShadowHostWebView extends ShadowWebView {
   @Implementation
   protected boolean dispatchKeyEvent(KeyEvent event) {
     keys.add(event);
-    return true;
+    // Like a real WebView, the page leaves Back to the activity.
+    return event.getKeyCode() != KeyEvent.KEYCODE_BACK;
   }
 
   @Implementation

@@ -13,6 +13,7 @@ import static ru.galmetia.session.SessionScreenTest.touch;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,12 +35,13 @@ import ru.galmetia.app.Page;
 import unnamed.OnboardingOverlay;
 import unnamed.OverlayView;
 import unnamed.RemoteToolbar;
+import unnamed.ScrollHintLayout;
 
 @RunWith(RobolectricTestRunner.class)
 public final class SessionMenusTest {
   static final String TEXTS = "{\"keyboard\":\"Keyboard\",\"modeTouch\":\"Touch\",\"modeTouchpad\":\"Touchpad\",\"displays\":\"Displays\","
       + "\"display\":\"Display {n}\",\"displaysAll\":\"All\",\"more\":\"More\",\"disconnect\":\"Disconnect\",\"disconnectCancel\":\"Cancel\","
-      + "\"stats\":\"Stats\",\"sound\":\"Sound\",\"viewOnly\":\"View only\",\"shortcuts\":\"Shortcuts\",\"gestures\":\"Gestures\",\"tvMenuTitle\":\"Menu\","
+      + "\"stats\":\"Stats\",\"sound\":\"Sound\",\"viewOnly\":\"View only\",\"shortcuts\":\"Shortcuts\",\"gestures\":\"Gestures\",\"tvMenuTitle\":\"Menu\",\"tvMenu\":\"Menu\","
       + "\"next\":\"Next\",\"done\":\"Done\",\"skip\":\"Skip\",\"cardTouch.title\":\"Touch\",\"cardHold.title\":\"Hold\","
       + "\"statsLine\":\"{fps} fps\"}";
 
@@ -171,7 +173,22 @@ public final class SessionMenusTest {
     OverlayView screen = screen(page);
     assertTrue(screen.tvMode);
     SessionScreenTest.live(page, screen);
-    screen.bar.handle.performClick();
+    // The handle's label shows as the screen opens, then slides back leaving the dim dot.
+    ScrollHintLayout handle = screen.bar.handle;
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertEquals("Menu", handle.label.getText().toString());
+    assertEquals(1f, handle.label.getAlpha(), 0.01f);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+    assertEquals(0f, handle.label.getAlpha(), 0.01f);
+    assertEquals(0.14f, handle.levelView.getAlpha(), 0.01f);
+    // A mouse click on the dot opens the quick menu.
+    float dot = handle.getWidth() - handle.pillHeight / 2f;
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      MotionEvent click = touch(action, dot, handle.getHeight() / 2f);
+      click.setSource(InputDevice.SOURCE_MOUSE);
+      handle.dispatchTouchEvent(click);
+    }
+    frame();
     Dialog menu = ShadowDialog.getLatestDialog();
     assertTrue(menu.isShowing());
     View root = menu.getWindow().getDecorView();

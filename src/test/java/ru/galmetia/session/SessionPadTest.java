@@ -10,6 +10,7 @@ import static ru.galmetia.session.SessionScreenTest.call;
 import static ru.galmetia.session.SessionScreenTest.frame;
 import static ru.galmetia.session.SessionScreenTest.screen;
 
+import android.app.AlertDialog;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import ru.galmetia.app.Page;
@@ -46,6 +48,7 @@ public final class SessionPadTest {
       + "\"texts\":{\"back\":\"Back\",\"never\":\"Never\",\"hidden\":\"Pad hidden\",\"editDone\":\"Done\",\"editReset\":\"Reset\"},"
       + "\"elems\":[{\"id\":\"A\",\"kind\":1,\"cx\":0.8,\"cy\":0.6,\"w\":60,\"h\":60,\"letter\":\"A\"},"
       + "{\"id\":\"HIDE\",\"kind\":2,\"cx\":0.5,\"cy\":0.2,\"w\":40,\"h\":40},"
+      + "{\"id\":\"LS\",\"kind\":3,\"cx\":0.5,\"cy\":0.7,\"w\":130,\"h\":130},"
       + "{\"id\":\"zone\",\"kind\":5,\"cx\":0.2,\"cy\":0.5,\"w\":100,\"h\":100}]}";
 
   static Page withPad() {
@@ -77,7 +80,7 @@ public final class SessionPadTest {
     PadOverlayView pad = screen.padView;
     assertNotNull(pad);
     ShadowNative.Session session = ShadowNative.session(7);
-    assertEquals(Arrays.asList("A", "HIDE", "zone"), session.padIds);
+    assertEquals(Arrays.asList("A", "HIDE", "LS", "zone"), session.padIds);
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, page.activity.getRequestedOrientation());
     frames(60);
     KeyDescriptor a = pad.touchPoints.get(0);
@@ -85,7 +88,7 @@ public final class SessionPadTest {
     assertEquals(0.8f * session.padWidth - 30, a.x, 0.01f);
     assertEquals(60f, a.unitWidth, 0.01f);
     assertEquals(0.92f, a.alpha, 0.01f);
-    assertEquals(2, pad.touchPoints.size());
+    assertEquals(3, pad.touchPoints.size());
 
     call(page, "update", 7, "{}");
     assertNull(screen.padView);
@@ -135,9 +138,31 @@ public final class SessionPadTest {
   }
 
   @Test
+  public void aHeldStickDrawsItsKnobUnderTheFingerUpToItsRim() {
+    Page page = withPad();
+    OverlayView screen = screen(page);
+    frames(5);
+    ShadowNative.Session session = ShadowNative.session(7);
+    float[] stick = centre(session, 2);
+    KeyDescriptor knob = screen.padView.touchPoints.get(2);
+    assertEquals(stick[0], knob.circleX, 0.01f);
+    float d = screen.getDensity();
+    long now = SystemClock.uptimeMillis();
+    screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, stick[0] * d, stick[1] * d, 0));
+    screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, (stick[0] + 10) * d, stick[1] * d, 0));
+    frames(2);
+    assertEquals(stick[0] + 10, knob.circleX, 0.01f);
+    screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, stick[0] * d, (stick[1] - 90) * d, 0));
+    frames(2);
+    assertEquals(stick[1] - 38, knob.circleY, 0.01f);
+    screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, stick[0] * d, (stick[1] - 90) * d, 0));
+    frames(2);
+    assertEquals(stick[1], knob.circleY, 0.01f);
+  }
+
+  @Test
   public void gamepadStateIsPackedAndSentOnlyWhenItChanges() {
-    Page page = Page.start();
-    call(page, "present", 7, "{}");
+    Page page = withPad();
     GamepadInputHandler gamepad = screen(page).gamepad;
     gamepad.pressedKeys.add(KeyEvent.KEYCODE_BUTTON_A);
     gamepad.axisValues[0] = 0.5f;
@@ -170,7 +195,7 @@ public final class SessionPadTest {
   @Test
   public void aConnectedGamepadIsTrackedItsButtonsSentAndItsRemovalReported() {
     Page page = Page.start();
-    call(page, "present", 7, "{}");
+    call(page, "present", 7, "{\"texts\":{\"gameOffer\":\"Play with the gamepad?\"}}");
     OverlayView screen = screen(page);
     SessionScreenTest.live(page, screen);
     InputDevice pad = new InputDevice.Builder().setId(5).setName("pad").setExternal(true)
@@ -184,8 +209,16 @@ public final class SessionPadTest {
     long now = SystemClock.uptimeMillis();
     screen.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_B, 0, 0, 5, 0, 0, InputDevice.SOURCE_GAMEPAD));
     ShadowNative.Session session = ShadowNative.session(7);
-    assertEquals(0x2000, session.controller[0]);
     assertTrue(session.text.length() == 0);
+    // Without a pad the host turns the report down and the game offer shows; Yes switches to the pad.
+    assertNull(session.controller);
+    AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertEquals("Play with the gamepad?", shadowOf(offer).getTitle().toString());
+    offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    frame();
+    assertEquals("[pad]", session.actions.toString());
+    screen.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A, 0, 0, 5, 0, 0, InputDevice.SOURCE_GAMEPAD));
+    assertEquals(0x3000, session.controller[0]);
 
     shadowOf(input).removeInputDevice(5);
     screen.gamepad.onInputDeviceRemoved(5);

@@ -11,8 +11,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,11 +73,10 @@ public final class SystemPluginTest {
   }
 
   @Test
-  public void exportSecurityTextWritesTheCodesToTheChosenDocument() {
+  public void exportSecurityTextWritesTheCodesToTheChosenDocument() throws Exception {
     Page page = Page.start();
-    Uri document = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Acodes.txt");
-    ByteArrayOutputStream written = new ByteArrayOutputStream();
-    shadowOf(page.activity.getContentResolver()).registerOutputStream(document, written);
+    File file = new File(page.activity.getCacheDir(), "codes.txt");
+    Uri document = Uri.fromFile(file);
     assertNull(page.call("system", "exportSecurityText", "{\"kind\": \"backup-codes\", \"text\": \"1111 2222\"}"));
     ShadowActivity.IntentForResult started = shadowOf(page.activity).getNextStartedActivityForResult();
     assertEquals(Intent.ACTION_CREATE_DOCUMENT, started.intent.getAction());
@@ -84,7 +84,7 @@ public final class SystemPluginTest {
     shadowOf(page.activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(document));
     assertEquals("resolve {\"outcome\":\"saved\"}", page.reply());
     assertEquals("GalmeTia - 2FA backup codes\nEach code can be used once.\n\n1111 2222\n",
-        written.toString(StandardCharsets.UTF_8));
+        new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
   }
 
   @Test
