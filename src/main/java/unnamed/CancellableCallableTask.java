@@ -39,9 +39,11 @@ public final class CancellableCallableTask implements Runnable {
                     // returns, so an initializer that throws is tried again by the next task.
                     if (!owner.initialized.get()) {
                         synchronized (owner) {
-                            owner.initResult = owner.initializer.initialize();
+                            if (!owner.initialized.get()) {
+                                owner.initResult = owner.initializer.initialize();
+                                owner.initialized.set(true);
+                            }
                         }
-                        owner.initialized.set(true);
                     }
 
                     if (source.task.isCanceled()) {

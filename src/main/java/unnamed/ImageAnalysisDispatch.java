@@ -46,7 +46,9 @@ public final class ImageAnalysisDispatch implements Runnable {
                 }
 
                 Object lock = sized.lock;
-                synchronized(lock) {}
+                synchronized(lock) {
+                    sized.cropRect = clipped;
+                }
             }
 
             frameAnalyzer.analyze(sized);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.Map;
 
 /**
  * A read-only entry view. Membership is answered by a map lookup, while iteration and copying go
@@ -23,8 +24,12 @@ public final class MapEntrySetView extends BaseImmutableSet {
 
     @Override
     public final boolean contains(Object o) {
-        // Present only when map.get returns non-null for the element.
-        return map.get(o) != null;
+        // Present only when the map holds the entry's key with an equal value.
+        if (!(o instanceof Map.Entry)) {
+            return false;
+        }
+        Object value = map.get(((Map.Entry) o).getKey());
+        return value != null && value.equals(((Map.Entry) o).getValue());
     }
 
     @Override

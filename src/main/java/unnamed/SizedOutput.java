@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Rect;
 import android.util.Size;
 
 /**
@@ -10,6 +11,7 @@ public final class SizedOutput extends ForwardingImage {
     public final int width;
     public final int height;
     public final SourceInfo target;
+    public Rect cropRect;
 
     /**
      * A null proposed size falls back to the delegate's size. Width and height are read once here
