@@ -16,7 +16,7 @@ public final class ErrorTask implements Runnable {
   @Override
   public void run() {
     for (Object session : sessions) {
-      ((zc1) session).u.f();
+      ((SynchronizedCaptureSession) session).opener.stop();
     }
   }
 }

@@ -8,20 +8,20 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
- * Kind 0 forwards every event to a list of callbacks. Kind 1 uses an xp0 and tears down its
+ * Kind 0 forwards every event to a list of callbacks. Kind 1 uses a CaptureSessionRepository and tears down its
  * sessions on close, disconnect or error.
  */
 public final class CameraStateDispatcher extends CameraDevice.StateCallback {
     public final int kind;
     public final Object callbacks;
 
-    public CameraStateDispatcher(xp0 callbacks) {
+    public CameraStateDispatcher(CaptureSessionRepository callbacks) {
         this.kind = 1;
         this.callbacks = callbacks;
     }
 
     /**
-     * Copies the given list and leaves out gj instances. Later changes to the argument are not
+     * Copies the given list and leaves out NoOpDeviceStateCallback instances. Later changes to the argument are not
      * seen.
      */
     public CameraStateDispatcher(ArrayList callbacks) {
@@ -30,7 +30,7 @@ public final class CameraStateDispatcher extends CameraDevice.StateCallback {
 
         for (Object callback : callbacks) {
             CameraDevice.StateCallback stateCallback = (CameraDevice.StateCallback) callback;
-            if (!(stateCallback instanceof gj)) {
+            if (!(stateCallback instanceof NoOpDeviceStateCallback)) {
                 ((ArrayList) this.callbacks).add(stateCallback);
             }
         }
@@ -40,49 +40,49 @@ public final class CameraStateDispatcher extends CameraDevice.StateCallback {
     }
 
     /**
-     * g() is snapshotted before the three sets are cleared, all under lock b. Each session is then
+     * getSessions() is snapshotted before the three sets are cleared, all under the lock. Each session is then
      * released outside that lock, so per-session work never holds it.
      */
     public void closeCaptureSessions() {
         ArrayList activeSessions;
-        synchronized (((xp0) callbacks).b) {
-            activeSessions = ((xp0) callbacks).g();
-            ((LinkedHashSet) ((xp0) callbacks).e).clear();
-            ((LinkedHashSet) ((xp0) callbacks).c).clear();
-            ((LinkedHashSet) ((xp0) callbacks).d).clear();
+        synchronized (((CaptureSessionRepository) callbacks).lock) {
+            activeSessions = ((CaptureSessionRepository) callbacks).getSessions();
+            ((CaptureSessionRepository) callbacks).closingSessions.clear();
+            ((CaptureSessionRepository) callbacks).openSessions.clear();
+            ((CaptureSessionRepository) callbacks).openingSessions.clear();
         }
 
         for (Object obj : activeSessions) {
-            zc1 session = (zc1) obj;
-            // Releasables are released once. Setting k to null makes repeated calls skip them.
-            synchronized (session.a) {
-                List releasables = session.k;
+            SynchronizedCaptureSession session = (SynchronizedCaptureSession) obj;
+            // Releasables are released once. Setting surfaces to null makes repeated calls skip them.
+            synchronized (session.lock) {
+                List releasables = session.surfaces;
                 if (releasables != null) {
-                    for (sv releasable : (List<sv>) releasables) {
-                        releasable.b();
+                    for (DeferrableSurface releasable : (List<DeferrableSurface>) releasables) {
+                        releasable.decrementUseCount();
                     }
-                    session.k = null;
+                    session.surfaces = null;
                 }
             }
 
-            // Runs for every snapshotted session, even when k was already null.
-            session.u.f();
+            // Runs for every snapshotted session, even when surfaces was already null.
+            session.opener.stop();
         }
     }
 
     /**
-     * Copies e and c under the lock into one ordered set without duplicates. The task then runs on
+     * Copies the closing and open sessions under the lock into one ordered set without duplicates. The task then runs on
      * the executor, not under the lock.
      */
     public void releaseSessions() {
         AbstractCollection sessionWrappers = new LinkedHashSet<>();
 
-        synchronized (((xp0) this.callbacks).b) {
-            sessionWrappers.addAll((LinkedHashSet) ((xp0) this.callbacks).e);
-            sessionWrappers.addAll((LinkedHashSet) ((xp0) this.callbacks).c);
+        synchronized (((CaptureSessionRepository) this.callbacks).lock) {
+            sessionWrappers.addAll(((CaptureSessionRepository) this.callbacks).closingSessions);
+            sessionWrappers.addAll(((CaptureSessionRepository) this.callbacks).openSessions);
         }
 
-        ((u51) ((xp0) this.callbacks).a).execute(new TickTask(9, sessionWrappers));
+        ((CaptureSessionRepository) this.callbacks).executor.execute(new TickTask(9, sessionWrappers));
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class CameraStateDispatcher extends CameraDevice.StateCallback {
                 }
                 break;
             case 1:
-                // Must come before closeCaptureSessions, which clears e and c. In the reverse
+                // Must come before closeCaptureSessions, which clears the closing and open sessions. In the reverse
                 // order nothing would be released.
                 releaseSessions();
                 closeCaptureSessions();
@@ -149,12 +149,12 @@ public final class CameraStateDispatcher extends CameraDevice.StateCallback {
                 // passed through to the task.
                 AbstractCollection allSessions = new LinkedHashSet<>();
 
-                synchronized (((xp0) this.callbacks).b) {
-                    allSessions.addAll((LinkedHashSet) ((xp0) this.callbacks).e);
-                    allSessions.addAll((LinkedHashSet) ((xp0) this.callbacks).c);
+                synchronized (((CaptureSessionRepository) this.callbacks).lock) {
+                    allSessions.addAll(((CaptureSessionRepository) this.callbacks).closingSessions);
+                    allSessions.addAll(((CaptureSessionRepository) this.callbacks).openSessions);
                 }
 
-                ((u51) ((xp0) this.callbacks).a).execute(new ErrorTask(allSessions, error, 1));
+                ((CaptureSessionRepository) this.callbacks).executor.execute(new ErrorTask(allSessions, error, 1));
                 closeCaptureSessions();
                 break;
         }

@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraDevice;
 /**
  * Ignores every device event, including errors; an opened device is neither kept nor closed.
  */
-public final class EmptyDeviceStateCallback extends gj {
+public final class EmptyDeviceStateCallback extends NoOpDeviceStateCallback {
   @Override
   public final void onOpened(CameraDevice device) {}
 

@@ -20,7 +20,7 @@ public final class TickTask implements Runnable {
                 return;
             case 9:
                 for (Object session : (java.util.Collection) target) {
-                    ((zc1) session).u.f();
+                    ((SynchronizedCaptureSession) session).opener.stop();
                 }
                 return;
             case 20:

@@ -1,15 +1,15 @@
-// Stand-in for CameraX's SequentialExecutor (obfuscated name): runs its tasks one after another on the given executor.
+// Stand-in for CameraX's SequentialExecutor: runs its tasks one after another on the given executor.
 package unnamed;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-public final class u51 implements Executor {
+public final class SequentialExecutor implements Executor {
   private final Executor executor;
   private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
   private boolean running;
 
-  public u51(Executor executor) {
+  public SequentialExecutor(Executor executor) {
     this.executor = executor;
   }
 
