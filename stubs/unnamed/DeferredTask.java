@@ -3,10 +3,10 @@
 package unnamed;
 
 public final class DeferredTask implements Runnable {
-  public final pg control;
-  public final xf completer;
+  public final Camera2CameraControlImpl control;
+  public final CallbackCompleter completer;
 
-  public DeferredTask(int kind, pg control, xf completer) {
+  public DeferredTask(int kind, Camera2CameraControlImpl control, CallbackCompleter completer) {
     this.control = control;
     this.completer = completer;
   }

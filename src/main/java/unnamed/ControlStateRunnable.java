@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Runs one of two actions picked by kind. Kind 0 applies flag as the new active state of a gg
+ * Runs one of two actions picked by kind. Kind 0 applies flag as the new active state of a Camera2CameraControl
  * target. Any other kind applies flag to a CameraController target.
  */
 public final class ControlStateRunnable implements java.lang.Runnable
@@ -20,44 +20,44 @@ public final class ControlStateRunnable implements java.lang.Runnable
     public final void run() {
         switch (this.kind) {
             case 0:
-                final gg control = (gg)this.target;
+                final Camera2CameraControl control = (Camera2CameraControl)this.target;
                 final boolean active = this.flag;
                 // Does nothing when the state is unchanged, so repeated posts with the same flag
                 // are harmless.
-                if (control.a != active) {
+                if (control.active != active) {
                     // The assignment stores the new state. The branch runs only when the control
                     // becomes active.
-                    if (control.a = active) {
-                        if (control.b) {
-                            final pg holder = control.c;
-                            final xf completer = new xf();
-                            completer.c = new f21();
-                            final ag future = new ag(completer);
-                            completer.b = future;
-                            completer.a = ErrorUtil.class;
+                    if (control.active = active) {
+                        if (control.pendingUpdate) {
+                            final Camera2CameraControlImpl holder = control.cameraControl;
+                            final CallbackCompleter completer = new CallbackCompleter();
+                            completer.cancellationFuture = new ResolvableFuture();
+                            final SafeFuture future = new SafeFuture(completer);
+                            completer.future = future;
+                            completer.tag = ErrorUtil.class;
                             try {
-                                holder.c.execute(new DeferredTask(2, holder, completer));
-                                completer.a = "updateSessionConfigAsync";
+                                holder.executor.execute(new DeferredTask(2, holder, completer));
+                                completer.tag = "updateSessionConfigAsync";
                             }
                             catch (Exception e) {
                                 // A failed submit fails the future instead of throwing out of
                                 // run().
-                                future.b(e);
+                                future.fail(e);
                             }
-                            tr1.d(future).a(new TickTask(1, control), control.d);
+                            tr1.d(future).a(new TickTask(1, control), control.executor);
                             // Cleared after scheduling, so a later activation does not schedule
                             // again.
-                            control.b = false;
+                            control.pendingUpdate = false;
                         }
                     }
                     else {
-                        final xi ex = new xi("The camera control has became inactive.");
-                        final xf pendingCompleter = control.g;
+                        final OperationCanceledException ex = new OperationCanceledException("The camera control has became inactive.");
+                        final CallbackCompleter pendingCompleter = control.pendingCompleter;
                         // Fails any pending completer once, then drops it so it is never completed
                         // twice.
                         if (pendingCompleter != null) {
-                            pendingCompleter.b(ex);
-                            control.g = null;
+                            pendingCompleter.setException(ex);
+                            control.pendingCompleter = null;
                         }
                     }
                 }
