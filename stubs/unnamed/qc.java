@@ -1,4 +1,4 @@
-// Stand-in for a merged CameraX adapter class (obfuscated name): kind 8 is the function giving the future of an i, kind 6 hands frames to an analyzer.
+// Stand-in for a merged CameraX adapter class (obfuscated name): kind 8 is the function giving the future of an InitFutureSupplier, kind 6 hands frames to an analyzer.
 package unnamed;
 
 import java.util.function.Function;
@@ -12,7 +12,7 @@ public final class qc implements Function, FrameAnalyzer {
 
   @Override
   public Object apply(Object input) {
-    return ((i) a).a();
+    return ((InitFutureSupplier) a).get();
   }
 
   @Override

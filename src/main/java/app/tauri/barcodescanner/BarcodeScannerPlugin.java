@@ -52,7 +52,7 @@ import unnamed.hk0;
 import unnamed.hl0;
 import unnamed.hs2;
 import unnamed.hy0;
-import unnamed.i;
+import unnamed.InitFutureSupplier;
 import unnamed.i70;
 import unnamed.if2;
 import unnamed.je2;
@@ -307,7 +307,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 			if (providerFuture == null) {
 				final ok cameraX = new ok(activity, null);
 				final i70 initFuture = i70.b(providerImpl.c);
-				final i initAction = new i(2, cameraX);
+				final InitFutureSupplier initAction = new InitFutureSupplier(2, cameraX);
 				final i70 cameraXFuture = tr1.g(initFuture, new qc(8, initAction), vw.a());
 				providerImpl.b = cameraXFuture;
 				final r7 onInitialized = new r7(providerImpl, cameraX, activity, 18);
