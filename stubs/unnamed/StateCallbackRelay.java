@@ -1,10 +1,12 @@
 // Stand-in for CameraX's device state-callback executor wrapper (under a made-up name): callback is the wrapped callback.
 package unnamed;
 
-public final class StateCallbackRelay {
-  public final Object callback;
+import android.hardware.camera2.CameraDevice;
 
-  public StateCallbackRelay(Object callback) {
+public final class StateCallbackRelay {
+  public final CameraDevice.StateCallback callback;
+
+  public StateCallbackRelay(CameraDevice.StateCallback callback) {
     this.callback = callback;
   }
 }

@@ -11,26 +11,23 @@ public final class CameraStateDispatch implements Runnable {
     public final StateCallbackRelay owner;
     public final CameraDevice cameraDevice;
 
-    public CameraStateDispatch(StateCallbackRelay owner, CameraDevice cameraDevice, int i) {
-        this.caseIndex = i;
+    public CameraStateDispatch(StateCallbackRelay owner, CameraDevice cameraDevice, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.owner = owner;
         this.cameraDevice = cameraDevice;
     }
 
     @Override
     public final void run() {
-        int i = this.caseIndex;
-        CameraDevice cameraDevice = this.cameraDevice;
-        StateCallbackRelay owner = this.owner;
-        switch (i) {
+        switch (this.caseIndex) {
             case 0:
-                ((CameraDevice.StateCallback) owner.callback).onClosed(cameraDevice);
+                owner.callback.onClosed(cameraDevice);
                 return;
             case 1:
-                ((CameraDevice.StateCallback) owner.callback).onDisconnected(cameraDevice);
+                owner.callback.onDisconnected(cameraDevice);
                 return;
             default:
-                ((CameraDevice.StateCallback) owner.callback).onOpened(cameraDevice);
+                owner.callback.onOpened(cameraDevice);
                 return;
         }
     }

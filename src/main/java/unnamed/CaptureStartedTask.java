@@ -23,10 +23,10 @@ public final class CaptureStartedTask implements Runnable {
   }
 
   /**
-   * holder.callback is read when this runs and must be a CaptureCallback, or the cast throws.
+   * holder.callback is read when this runs.
    */
   @Override
   public final void run() {
-    ((CameraCaptureSession.CaptureCallback) holder.callback).onCaptureStarted(session, request, timestamp, frameNumber);
+    holder.callback.onCaptureStarted(session, request, timestamp, frameNumber);
   }
 }

@@ -45,8 +45,7 @@ public final class ImageAnalysisDispatch implements Runnable {
                     clipped.setEmpty();
                 }
 
-                Object lock = sized.lock;
-                synchronized(lock) {
+                synchronized(sized.lock) {
                     sized.cropRect = clipped;
                 }
             }
