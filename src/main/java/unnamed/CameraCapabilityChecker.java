@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraMetadata;
 import android.os.Build;
 
 public abstract class CameraCapabilityChecker {
@@ -9,11 +10,10 @@ public abstract class CameraCapabilityChecker {
             return true;
         }
         try {
-            int[] availableCapabilities = (int[]) cameraInfoInternal.getCharacteristics(cameraId).get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
+            int[] availableCapabilities = cameraInfoInternal.getCharacteristics(cameraId).get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
             if (availableCapabilities != null) {
                 for (int availableCapability : availableCapabilities) {
-                    // 0 is REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE
-                    if (availableCapability == 0) {
+                    if (availableCapability == CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE) {
                         return true;
                     }
                 }

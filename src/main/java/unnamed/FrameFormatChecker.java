@@ -37,10 +37,8 @@ public final class FrameFormatChecker {
                         return;
                     }
                     this.lastWarningTime = currentTime;
-                    GmsLogger logger = LOGGER;
-                    // Priority 5 is Log.WARN.
-                    if (Log.isLoggable(logger.tag, 5)) {
-                        Log.w("StreamingFormatChecker", logger.withPrefix("ML Kit has detected that you seem to pass camera frames to the detector as a Bitmap object. This is inefficient. Please use YUV_420_888 format for camera2 API or NV21 format for (legacy) camera API and directly pass down the byte array to ML Kit."));
+                    if (Log.isLoggable(LOGGER.tag, Log.WARN)) {
+                        Log.w("StreamingFormatChecker", LOGGER.withPrefix("ML Kit has detected that you seem to pass camera frames to the detector as a Bitmap object. This is inefficient. Please use YUV_420_888 format for camera2 API or NV21 format for (legacy) camera API and directly pass down the byte array to ML Kit."));
                     }
                 }
             }

@@ -14,9 +14,9 @@ public final class OutputConfigurationWrapper {
   public OutputConfigurationWrapper(int surfaceGroupId, Surface surface) {
     int sdkInt = Build.VERSION.SDK_INT;
     ConfigImpl wrapped;
-    if (sdkInt >= 33) {
+    if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
       wrapped = new Api33Impl(new OutputConfiguration(surfaceGroupId, surface));
-    } else if (sdkInt >= 28) {
+    } else if (sdkInt >= Build.VERSION_CODES.P) {
       Api28Config base = new Api28Config(new OutputConfiguration(surfaceGroupId, surface));
       wrapped = new Api28Impl(base);
     } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -17,15 +18,14 @@ public final class ShadowPainter {
 	/**
 	 * The shadow colors are opaque black (-16777216) with alpha set to 68, 20 and 0.
 	 */
-	public final int ambientColor = ColorUtil.setAlphaComponent(-16777216, 68);
-	public final int penumbraColor = ColorUtil.setAlphaComponent(-16777216, 20);
-	public final int umbraColor = ColorUtil.setAlphaComponent(-16777216, 0);
+	public final int ambientColor = ColorUtil.setAlphaComponent(Color.BLACK, 68);
+	public final int penumbraColor = ColorUtil.setAlphaComponent(Color.BLACK, 20);
+	public final int umbraColor = ColorUtil.setAlphaComponent(Color.BLACK, 0);
 
 	public ShadowPainter() {
 		this.shadowPaint.setColor(this.ambientColor);
-		this.clearPaint.setColor(0);
-		// Flag 4 is Paint.DITHER_FLAG.
-		this.blurPaint = new Paint(4);
+		this.clearPaint.setColor(Color.TRANSPARENT);
+		this.blurPaint = new Paint(Paint.DITHER_FLAG);
 		this.blurPaint.setStyle(Paint.Style.FILL);
 		// The copy is made after FILL is set, so it starts with the same flags and style.
 		this.blurPaintCopy = new Paint(this.blurPaint);

@@ -87,7 +87,7 @@ public final class SurfaceCombinationCache implements SurfaceCombinationProvider
     public final SupportedSurfaceCombination createCombination(String str) throws InitException {
         CombinationPolicy combinationPolicy;
         // API 35 and later get a policy built for this camera; older versions use DEFAULT.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             combinationPolicy = new CombinationPolicyV35(this.context, str, this.cameraProvider);
         } else {
             combinationPolicy = CombinationPolicy.DEFAULT;
