@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class LatestValueDispatcher implements Runnable {
     public final AtomicBoolean active;
     public static final Object UNSET;
-    public final AtomicReference backendInterface;
+    public final AtomicReference source;
     public final Executor executor;
     public final ValueObserver listener;
     public Object lastDispatched;
@@ -25,7 +25,7 @@ public final class LatestValueDispatcher implements Runnable {
         this.lastDispatched = LatestValueDispatcher.UNSET;
         this.lastVersion = -1;
         this.scheduled = false;
-        this.backendInterface = reference;
+        this.source = reference;
         this.executor = executor;
         this.listener = listener;
     }
@@ -71,7 +71,7 @@ public final class LatestValueDispatcher implements Runnable {
                 return;
             }
 
-            current = this.backendInterface.get();
+            current = this.source.get();
             version = this.lastVersion;
         }
 
@@ -91,7 +91,7 @@ public final class LatestValueDispatcher implements Runnable {
 
             synchronized(this) {
                 if(version != this.lastVersion && this.active.get()) {
-                    current = this.backendInterface.get();
+                    current = this.source.get();
                     version = this.lastVersion;
                     continue;
                 }
