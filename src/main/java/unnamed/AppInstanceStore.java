@@ -650,13 +650,13 @@ public class AppInstanceStore implements ScopeProvider, ConnectionReportCallback
     @Override
     public void handleResult(ConnectionOutcome outcome) {
         boolean succeeded = outcome.statusCode == 0;
-        com.google.android.gms.common.internal.a client = (com.google.android.gms.common.internal.a)this.value;
+        com.google.android.gms.common.internal.BaseGmsClient client = (com.google.android.gms.common.internal.BaseGmsClient)this.value;
         if(succeeded) {
-            client.g(null, client.x);
+            client.getRemoteService(null, client.scopes);
             return;
         }
 
-        FailureCallbackHolder holder = client.o;
+        FailureCallbackHolder holder = client.connectionFailedListener;
         if(holder != null) {
             ((FailureCallback)holder.callback).onFailure(outcome);
         }
