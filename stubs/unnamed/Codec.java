@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface Codec {
-  void send(Pool destination, String name, PayloadEncoding encoding, byte[] payload, oa event);
+  void send(Pool destination, String name, PayloadEncoding encoding, byte[] payload, TransportEvent event);
 }

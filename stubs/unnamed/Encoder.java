@@ -17,7 +17,7 @@ public final class Encoder {
   }
 
   /** Sends the event. */
-  public void a(oa event) {
+  public void a(TransportEvent event) {
     runtime.send(destination, name, encoding, (byte[]) transformer.applyBytes(event.payload), event);
   }
 }

@@ -10,52 +10,52 @@ import java.util.HashMap;
 /**
  * Encodes each log request to bytes and hands them to a transport.
  */
-public final class LogSender implements ng2 {
-    public final kg2 config;
-    public final lj0 transportProvider;
+public final class LogSender implements RequestLogger {
+    public final LoggerOptions config;
+    public final LazyProvider transportProvider;
 
-    public LogSender(Context ctx, kg2 config) {
+    public LogSender(Context ctx, LoggerOptions config) {
         this.config = config;
-        tf destination = tf.e;
-        sf1.b(ctx);
-        EncoderFactory transportFactory = sf1.a().c(destination);
+        CctDestination destination = CctDestination.INSTANCE;
+        TransportRuntime.initialize(ctx);
+        EncoderFactory transportFactory = TransportRuntime.getInstance().newFactory(destination);
 
-        if (tf.d.contains(new PayloadEncoding("json"))) {
-            new lj0(new TransportFactory(transportFactory, 0));
+        if (CctDestination.SUPPORTED_ENCODINGS.contains(new PayloadEncoding("json"))) {
+            new LazyProvider(new TransportFactory(transportFactory, 0));
         }
 
-        this.transportProvider = new lj0(new TransportFactory(transportFactory, 1));
+        this.transportProvider = new LazyProvider(new TransportFactory(transportFactory, 1));
     }
 
     @Override
-    public final void a(ge2 request) {
+    public final void log(LogRequest request) {
         Encoder transport = (Encoder) this.transportProvider.get();
-        is2 encoderConfig = is2.T;
-        ke1 payload = (ke1) request.R;
-        ((l71) request.S).i = false;
-        l71 options = (l71) request.S;
+        LogEncoderConfig encoderConfig = LogEncoderConfig.INSTANCE;
+        LogEventBuilder payload = request.event;
+        request.systemInfo.i = false;
+        SystemInfoBuilder options = request.systemInfo;
         options.g = Boolean.FALSE;
-        payload.R = new le2(options);
+        payload.systemInfo = new SystemInfo(options);
 
         try {
-            ph2.j();
+            Utf8Check.ensureSupported();
 
-            o92 logRecord = new o92(payload);
-            a12 registry = new a12(2);
-            encoderConfig.a(registry);
+            LogRecord logRecord = new LogRecord(payload);
+            EncoderRegistry registry = new EncoderRegistry(2);
+            encoderConfig.configure(registry);
             // Copies of the registry maps, so the writer works on its own maps.
-            HashMap objectEncoders = new HashMap<>(registry.b);
-            HashMap valueEncoders = new HashMap<>(registry.c);
+            HashMap objectEncoders = new HashMap<>(registry.objectEncoders);
+            HashMap valueEncoders = new HashMap<>(registry.valueEncoders);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
             try {
-                fr1 writer = new fr1(baos, objectEncoders, valueEncoders);
-                // A missing encoder for o92 ends encoding with EncodingException.
-                FieldSetter objectEncoder = (FieldSetter) objectEncoders.get(o92.class);
+                ProtobufEncoderContext writer = new ProtobufEncoderContext(baos, objectEncoders, valueEncoders);
+                // A missing encoder for LogRecord ends encoding with EncodingException.
+                FieldSetter objectEncoder = (FieldSetter) objectEncoders.get(LogRecord.class);
                 if (objectEncoder != null) {
                     objectEncoder.encode(logRecord, writer);
                 } else {
-                    throw new EncodingException("No encoder for " + o92.class);
+                    throw new EncodingException("No encoder for " + LogRecord.class);
                 }
             } catch (IOException e) {
                 // ignore
@@ -63,7 +63,7 @@ public final class LogSender implements ng2 {
 
             byte[] bytes = baos.toByteArray();
             // The bytes are sent with VERY_LOW priority.
-            transport.a(new oa(bytes, rx0.VERY_LOW, null));
+            transport.a(new TransportEvent(bytes, Priority.VERY_LOW, null));
         } catch (UnsupportedEncodingException e) {
             throw new UnsupportedOperationException("Failed to covert logging to UTF-8 byte array", e);
         }

@@ -1,12 +1,12 @@
-// Stand-in for firebase-components' Lazy (obfuscated name): the provider's value, got once on first use.
+// Stand-in for firebase-components' Lazy (under a made-up name): the provider's value, got once on first use.
 package unnamed;
 
-public final class lj0 {
+public final class LazyProvider {
   private final ValueProvider provider;
   private Object value;
   private boolean got;
 
-  public lj0(ValueProvider provider) {
+  public LazyProvider(ValueProvider provider) {
     this.provider = provider;
   }
 

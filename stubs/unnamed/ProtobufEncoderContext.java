@@ -1,4 +1,4 @@
-// Stand-in for firebase-encoders-proto's ProtobufDataEncoderContext (obfuscated name): writes fields in the protobuf wire format.
+// Stand-in for firebase-encoders-proto's ProtobufDataEncoderContext (under a made-up name): writes fields in the protobuf wire format.
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
@@ -7,12 +7,12 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-public final class fr1 implements ObjectEncoderContext {
+public final class ProtobufEncoderContext implements ObjectEncoderContext {
   private final OutputStream out;
   private final Map objectEncoders;
   private final Map valueEncoders;
 
-  public fr1(OutputStream out, Map objectEncoders, Map valueEncoders) {
+  public ProtobufEncoderContext(OutputStream out, Map objectEncoders, Map valueEncoders) {
     this.out = out;
     this.objectEncoders = objectEncoders;
     this.valueEncoders = valueEncoders;
@@ -58,7 +58,7 @@ public final class fr1 implements ObjectEncoderContext {
     FieldSetter encoder = (FieldSetter) objectEncoders.get(value.getClass());
     if (encoder != null) {
       ByteArrayOutputStream nested = new ByteArrayOutputStream();
-      encoder.encode(value, new fr1(nested, objectEncoders, valueEncoders));
+      encoder.encode(value, new ProtobufEncoderContext(nested, objectEncoders, valueEncoders));
       bytes = nested.toByteArray();
     } else if (value instanceof byte[]) {
       bytes = (byte[]) value;

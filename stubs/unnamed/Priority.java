@@ -1,0 +1,8 @@
+// Stand-in for datatransport's Priority.
+package unnamed;
+
+public enum Priority {
+  DEFAULT,
+  VERY_LOW,
+  HIGHEST
+}
