@@ -6,23 +6,23 @@ import android.os.StrictMode;
 
 public final class WrappedRunnable implements Runnable {
   public final int mode;
-  public final Object a;
-  public final Object b;
+  public final Object factory;
+  public final Object runnable;
 
-  public WrappedRunnable(int mode, Object a, Object b) {
+  public WrappedRunnable(int mode, Object factory, Object runnable) {
     this.mode = mode;
-    this.a = a;
-    this.b = b;
+    this.factory = factory;
+    this.runnable = runnable;
   }
 
   @Override
   public void run() {
-    // 16: a is the NamedThreadFactory, b the runnable.
-    NamedThreadFactory factory = (NamedThreadFactory) a;
+    // 16: factory is the NamedThreadFactory.
+    NamedThreadFactory factory = (NamedThreadFactory) this.factory;
     Process.setThreadPriority(factory.priority);
     if (factory.threadPolicy != null) {
       StrictMode.setThreadPolicy(factory.threadPolicy);
     }
-    ((Runnable) b).run();
+    ((Runnable) runnable).run();
   }
 }

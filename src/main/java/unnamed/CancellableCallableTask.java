@@ -23,12 +23,6 @@ public final class CancellableCallableTask implements Runnable {
 
     @Override
     public final void run() {
-        TaskRunner owner = this.owner;
-        TaskSource source = this.source;
-        TaskSource completer = this.completer;
-        Callable callable = this.callable;
-        ResultListener listener = this.listener;
-
         if (source.task.isCanceled()) {
             completer.setCanceled();
         } else {

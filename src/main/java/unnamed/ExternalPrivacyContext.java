@@ -15,7 +15,7 @@ public final class ExternalPrivacyContext extends PrivacyContext {
         }
 
         if(other instanceof PrivacyContext) {
-            PrivacyRequest otherRequest = ((ExternalPrivacyContext)((PrivacyContext)other)).prequest;
+            PrivacyRequest otherRequest = ((ExternalPrivacyContext)other).prequest;
             return this.prequest.equals(otherRequest);
         }
 

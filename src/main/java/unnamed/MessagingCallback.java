@@ -6,31 +6,29 @@ public final class MessagingCallback implements ResultCallback {
     public final int type;
     public final FirebaseMessaging messaging;
 
-    public MessagingCallback(FirebaseMessaging fcm, int i) {
-        this.type = i;
-        this.messaging = fcm;
+    public MessagingCallback(FirebaseMessaging messaging, int type) {
+        this.type = type;
+        this.messaging = messaging;
     }
 
     @Override
-    public final void accept(Object localEntry) {
-        int i = this.type;
-        FirebaseMessaging messaging = this.messaging;
-        switch (i) {
+    public final void accept(Object value) {
+        switch (this.type) {
             case 0:
-                TopicSyncTask it = (TopicSyncTask) localEntry;
-                if (messaging.f.f() && it.store.peekPending() != null) {
-                    boolean z;
-                    synchronized (it) {
-                        z = it.syncing;
+                TopicSyncTask syncTask = (TopicSyncTask) value;
+                if (messaging.f.f() && syncTask.store.peekPending() != null) {
+                    boolean syncing;
+                    synchronized (syncTask) {
+                        syncing = syncTask.syncing;
                     }
-                    if (!z) {
-                        it.scheduleSync(0L);
+                    if (!syncing) {
+                        syncTask.scheduleSync(0L);
                         return;
                     }
                 }
                 return;
             default:
-                Subscription subscription = (Subscription) localEntry;
+                Subscription subscription = (Subscription) value;
                 if (subscription != null) {
                     Validation.validate(subscription.value);
                     messaging.e();

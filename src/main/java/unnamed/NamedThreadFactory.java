@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.StrictMode;
 
-import java.util.Locale;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
@@ -26,7 +25,6 @@ public final class NamedThreadFactory implements ThreadFactory {
         // the thread.
         WrappedRunnable wrapped = new WrappedRunnable(16, this, runnable);
         Thread newThread = DEFAULT_FACTORY.newThread(wrapped);
-        Locale locale = Locale.ROOT;
         // Numbers start at 0 for each factory, giving "prefix Thread #0", then "#1" and so on.
         // getAndIncrement keeps concurrent calls from sharing a number.
         newThread.setName(namePrefix + " Thread #" + threadCount.getAndIncrement());

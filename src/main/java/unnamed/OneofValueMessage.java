@@ -18,8 +18,7 @@ public final class OneofValueMessage extends GeneratedBase implements LiteMessag
             case 0:
                 return (byte) 1;
             case 2: {
-                GeneratedBase i = OneofValueMessage.DEFAULT_INSTANCE;
-                return new RawMessageInfo(i, "", new Object[]{"", "", ProtoTypeA.class, ProtoTypeB.class, ProtoTypeC.class});
+                return new RawMessageInfo(OneofValueMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", ProtoTypeA.class, ProtoTypeB.class, ProtoTypeC.class});
             }
             case 3:
                 return new OneofValueMessage();

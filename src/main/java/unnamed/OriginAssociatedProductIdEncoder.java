@@ -14,6 +14,6 @@ public final class OriginAssociatedProductIdEncoder implements FieldSetter {
         // Throws ClassCastException unless context is an ObjectEncoderContext and value is a
         // ProductRecordImpl.
         ObjectEncoderContext encodingContext = (ObjectEncoderContext) context;
-        encodingContext.add(ORIGIN_ASSOCIATED_PRODUCT_ID_KEY, ((ProductRecordImpl) ((PrivacyRequest) value)).originAssociatedProductId);
+        encodingContext.add(ORIGIN_ASSOCIATED_PRODUCT_ID_KEY, ((ProductRecordImpl) value).originAssociatedProductId);
     }
 }

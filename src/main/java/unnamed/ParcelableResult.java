@@ -24,9 +24,8 @@ public final class ParcelableResult extends ParcelableBase {
         int start = ParcelWriter.beginObject(parcel, 20293);
         ParcelWriter.writeBundle(parcel, 1, this.extras);
         ParcelWriter.writeTypedArray(parcel, 2, this.results, flags);
-        int code = this.code;
         ParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeInt(code);
+        parcel.writeInt(this.code);
         ParcelWriter.writeParcelable(parcel, 4, this.status, flags);
         ParcelWriter.finishObject(parcel, start);
     }

@@ -21,8 +21,7 @@ public final class ScheduledFutureTask extends AbstractFuture implements Schedul
     if (cause instanceof Cancellation) {
       canInterrupt = ((Cancellation) cause).mayInterrupt;
     }
-    ScheduledFuture d = this.delegate;
-    d.cancel(canInterrupt);
+    this.delegate.cancel(canInterrupt);
   }
 
   /**
@@ -30,14 +29,11 @@ public final class ScheduledFutureTask extends AbstractFuture implements Schedul
    */
   @Override
   public final int compareTo(Object other) {
-    ScheduledFuture d = this.delegate;
-    Delayed delayed = (java.util.concurrent.Delayed) other;
-    return d.compareTo(delayed);
+    return this.delegate.compareTo((Delayed) other);
   }
 
   @Override
   public final long getDelay(TimeUnit unit) {
-    ScheduledFuture d = this.delegate;
-    return d.getDelay(unit);
+    return this.delegate.getDelay(unit);
   }
 }

@@ -7,18 +7,16 @@ package unnamed;
  */
 public final class TransportFactory implements ValueProvider {
     public final int kind;
-    public final EncoderFactory transportFactory;
+    public final EncoderFactory encoderFactory;
 
-    public TransportFactory(EncoderFactory encoderFactory, int i) {
-        this.kind = i;
-        this.transportFactory = encoderFactory;
+    public TransportFactory(EncoderFactory encoderFactory, int kind) {
+        this.kind = kind;
+        this.encoderFactory = encoderFactory;
     }
 
     @Override
     public final Object get() {
-        int i = this.kind;
-        EncoderFactory encoderFactory = this.transportFactory;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 PayloadEncoding json = new PayloadEncoding("json");
                 JsonEventTransformer jsonTransformer = JsonEventTransformer.DEFAULT;
