@@ -9,14 +9,13 @@ public final class ConfigMessage extends GeneratedBase implements LiteMessage {
     private ProtoList items_ = ProtoListDefaults.EMPTY;
 
     static {
-        ConfigMessage configMessage = new ConfigMessage();
-        DEFAULT_INSTANCE = configMessage;
-        GeneratedBase.registerDefaultInstance(ConfigMessage.class, configMessage);
+        DEFAULT_INSTANCE = new ConfigMessage();
+        GeneratedBase.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int i, GeneratedBase generatedBase) {
-        switch (i - 1) {
+    public final Object dynamicMethod(int method, GeneratedBase generatedBase) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:

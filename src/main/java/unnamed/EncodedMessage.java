@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class EncodedMessage extends GeneratedBase implements LiteMessage {
-    private static final EncodedMessage zzb;
+    private static final EncodedMessage DEFAULT_INSTANCE;
     private int zzd;
     private boolean zze;
     private int zzf;
@@ -14,8 +14,8 @@ public final class EncodedMessage extends GeneratedBase implements LiteMessage {
     private String zzm;
 
     static {
-        zzb = new EncodedMessage();
-        GeneratedBase.registerDefaultInstance(EncodedMessage.class, zzb);
+        DEFAULT_INSTANCE = new EncodedMessage();
+        GeneratedBase.registerDefaultInstance(EncodedMessage.class, DEFAULT_INSTANCE);
     }
 
     public EncodedMessage() {
@@ -49,16 +49,16 @@ public final class EncodedMessage extends GeneratedBase implements LiteMessage {
                 objects[12] = shared;
                 objects[13] = "";
                 objects[14] = "";
-                return new RawMessageInfo(EncodedMessage.zzb, "", objects);
+                return new RawMessageInfo(EncodedMessage.DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new EncodedMessage();
             }
             case 4: {
-                return new MessageBuilder(26, EncodedMessage.zzb);
+                return new MessageBuilder(26, EncodedMessage.DEFAULT_INSTANCE);
             }
             case 5: {
-                return EncodedMessage.zzb;
+                return EncodedMessage.DEFAULT_INSTANCE;
             }
         }
 

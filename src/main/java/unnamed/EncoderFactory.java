@@ -14,16 +14,15 @@ public final class EncoderFactory implements EncoderProvider {
     }
 
     /**
-     * Only charsets in supportedEncodings are accepted; any other charset is reported together
+     * Only encodings in supportedEncodings are accepted; any other encoding is reported together
      * with the full supported set.
      */
-    public final Encoder createEncoder(String className, PayloadEncoding charset, Resolver resolver) {
-        Set set = this.supportedEncodings;
-        if (set.contains(charset)) {
+    public final Encoder createEncoder(String name, PayloadEncoding encoding, Resolver resolver) {
+        if (this.supportedEncodings.contains(encoding)) {
             // Every encoder shares this factory's options pool and codec.
-            return new Encoder(this.options, className, charset, resolver, this.codec);
+            return new Encoder(this.options, name, encoding, resolver, this.codec);
         }
-        Checks.illegalArgument("%s is not supported byt this factory. Supported encodings are: %s.", new Object[]{charset, set});
+        Checks.illegalArgument("%s is not supported byt this factory. Supported encodings are: %s.", new Object[]{encoding, this.supportedEncodings});
         return null;
     }
 }

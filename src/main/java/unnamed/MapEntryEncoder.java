@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public final class MapEntryEncoder implements FieldSetter {
   public static final MapEntryEncoder mapEntryInstance = new MapEntryEncoder(0);
-  public static final MapEntryEncoder stringKeyInstance = new MapEntryEncoder(1);
+  public static final MapEntryEncoder fallbackInstance = new MapEntryEncoder(1);
   public final int typeTag;
 
   public MapEntryEncoder(int typeTag) {

@@ -51,8 +51,8 @@ public class MultiFactory implements Converter, Resolver, Transformer, Provider 
         };
     }
 
-    @Override public Object applyBytes(final Object func) {
-        return (byte[]) func;
+    @Override public Object applyBytes(final Object payload) {
+        return (byte[]) payload;
     }
 
     public static final MultiFactory ONE = new MultiFactory(1);

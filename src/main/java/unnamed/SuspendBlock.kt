@@ -34,8 +34,8 @@ class SuspendBlock : (Any?, Continuation<Any?>) -> Any? {
    * Starts the body on the caller's thread without a dispatcher; returns COROUTINE_SUSPENDED if it
    * suspends, else the body's result.
    */
-  override fun invoke(a: Any?, b: Continuation<Any?>): Any? =
-    suspend { execute(a) }.startCoroutineUninterceptedOrReturn(b)
+  override fun invoke(arg: Any?, completion: Continuation<Any?>): Any? =
+    suspend { execute(arg) }.startCoroutineUninterceptedOrReturn(completion)
 
   @Suppress("UNCHECKED_CAST")
   suspend fun execute(arg: Any?): Any? {
