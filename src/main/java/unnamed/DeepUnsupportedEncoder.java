@@ -12,13 +12,8 @@ public final class DeepUnsupportedEncoder implements FieldSetter {
     }
 
     static {
-        Class<ProtoType> innerType = ProtoType.class;
-        Class<ProtoType> secondType = ProtoType.class;
-        Class<ProtoType> thirdType = ProtoType.class;
-        Class<ProtoType> fourthType = ProtoType.class;
-        Class<ProtoType> fifthType = ProtoType.class;
         SchemaBuilder.build(SchemaBuilder.wrap(ProtoType.class,
-                SchemaBuilder.withTag(SchemaBuilder.wrap(fifthType,
-                SchemaBuilder.withTag(SchemaBuilder.wrap(fourthType, SchemaBuilder.withTag(SchemaBuilder.wrap(thirdType, SchemaBuilder.withTag(SchemaBuilder.wrap(secondType, SchemaBuilder.withTag(SchemaBuilder.wrap(innerType, new FieldSpec(1)), 2)), 3)), 4)), 5)), 6)));
+                SchemaBuilder.withTag(SchemaBuilder.wrap(ProtoType.class,
+                SchemaBuilder.withTag(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(ProtoType.class, new FieldSpec(1)), 2)), 3)), 4)), 5)), 6)));
     }
 }

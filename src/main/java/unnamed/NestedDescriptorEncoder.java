@@ -8,10 +8,7 @@ public final class NestedDescriptorEncoder implements FieldSetter {
 
     // Builds the ProtoType schema; the result is not kept.
     static {
-        Class<ProtoType> first = ProtoType.class;
-        Class<ProtoType> second = ProtoType.class;
-        Class<ProtoType> third = ProtoType.class;
-        SchemaBuilder.build(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(third, SchemaBuilder.withTag(SchemaBuilder.wrap(second, SchemaBuilder.withTag(SchemaBuilder.wrap(first, new FieldSpec(1)), 2)), 3)), 4)));
+        SchemaBuilder.build(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(ProtoType.class, new FieldSpec(1)), 2)), 3)), 4)));
     }
 
     @Override

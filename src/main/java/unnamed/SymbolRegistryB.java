@@ -4,9 +4,8 @@ public final class SymbolRegistryB implements FieldSetter {
   public static final SymbolRegistryB INSTANCE = new SymbolRegistryB();
 
   static {
-    Class<ProtoType> innerType = ProtoType.class;
     // Nests ProtoType two levels, indices 1 and 2.
-    SchemaBuilder.build(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(innerType, new FieldSpec(1)), 2)));
+    SchemaBuilder.build(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(ProtoType.class, new FieldSpec(1)), 2)));
   }
 
   @Override

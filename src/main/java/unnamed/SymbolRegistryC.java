@@ -4,11 +4,8 @@ public final class SymbolRegistryC implements FieldSetter {
   public static final SymbolRegistryC INSTANCE = new SymbolRegistryC();
 
   static {
-    Class<ProtoType> innerType = ProtoType.class;
-    Class<ProtoType> middleType = ProtoType.class;
-    Class<ProtoType> outerType = ProtoType.class;
     // Nests ProtoType four levels deep, indices 1 through 4, innermost first.
-    SchemaBuilder.build(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(outerType, SchemaBuilder.withTag(SchemaBuilder.wrap(middleType, SchemaBuilder.withTag(SchemaBuilder.wrap(innerType, new FieldSpec(1)), 2)), 3)), 4)));
+    SchemaBuilder.build(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(ProtoType.class, new FieldSpec(1)), 2)), 3)), 4)));
   }
 
   @Override

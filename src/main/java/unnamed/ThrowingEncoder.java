@@ -5,9 +5,7 @@ public final class ThrowingEncoder implements FieldSetter {
 
     static {
         INSTANCE = new ThrowingEncoder();
-        Class<ProtoType> innerType = ProtoType.class;
-        Class<ProtoType> middleType = ProtoType.class;
-        SchemaBuilder.build(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(middleType, SchemaBuilder.withTag(SchemaBuilder.wrap(innerType, new FieldSpec(1)), 2)), 3)));
+        SchemaBuilder.build(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(ProtoType.class, new FieldSpec(1)), 2)), 3)));
     }
 
     @Override

@@ -5,12 +5,10 @@ public final class ThrowingHandler implements FieldSetter {
 	public static final ThrowingHandler INSTANCE = new ThrowingHandler();
 
 	static {
-		Class<ProtoType> firstType = ProtoType.class;
-		Class<ProtoType> secondType = ProtoType.class;
 		// This registration runs once, when the class is first initialized.
 		SchemaBuilder.build(SchemaBuilder.wrap(ProtoType.class,
-				SchemaBuilder.withTag(SchemaBuilder.wrap(secondType,
-						SchemaBuilder.withTag(SchemaBuilder.wrap(firstType, new FieldSpec(1)), 2)), 3)));
+				SchemaBuilder.withTag(SchemaBuilder.wrap(ProtoType.class,
+						SchemaBuilder.withTag(SchemaBuilder.wrap(ProtoType.class, new FieldSpec(1)), 2)), 3)));
 	}
 
 	@Override

@@ -12,7 +12,6 @@ public final class UnsupportedEncoder implements FieldSetter {
     }
 
     static {
-        Class<ProtoType> type = ProtoType.class;
-        SchemaBuilder.build(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(type, new FieldSpec(1)), 2)));
+        SchemaBuilder.build(SchemaBuilder.wrap(ProtoType.class, SchemaBuilder.withTag(SchemaBuilder.wrap(ProtoType.class, new FieldSpec(1)), 2)));
     }
 }
