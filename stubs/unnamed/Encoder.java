@@ -2,13 +2,13 @@
 package unnamed;
 
 public final class Encoder {
-  public final Pool destination;
+  public final TransportContext destination;
   public final String name;
   public final PayloadEncoding encoding;
   public final Resolver transformer;
-  public final Codec runtime;
+  public final TransportInternal runtime;
 
-  public Encoder(Pool destination, String name, PayloadEncoding encoding, Resolver transformer, Codec runtime) {
+  public Encoder(TransportContext destination, String name, PayloadEncoding encoding, Resolver transformer, TransportInternal runtime) {
     this.destination = destination;
     this.name = name;
     this.encoding = encoding;

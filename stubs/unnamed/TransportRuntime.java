@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TransportRuntime implements Codec {
+public final class TransportRuntime implements TransportInternal {
   private static TransportRuntime instance;
 
   public final Context context;
@@ -31,11 +31,11 @@ public final class TransportRuntime implements Codec {
 
   /** A transport factory for the destination. */
   public EncoderFactory newFactory(CctDestination destination) {
-    return new EncoderFactory(CctDestination.SUPPORTED_ENCODINGS, new Pool(destination.name), this);
+    return new EncoderFactory(CctDestination.SUPPORTED_ENCODINGS, new TransportContext(destination.name), this);
   }
 
   @Override
-  public synchronized void send(Pool destination, String name, PayloadEncoding encoding, byte[] payload, TransportEvent event) {
+  public synchronized void send(TransportContext destination, String name, PayloadEncoding encoding, byte[] payload, TransportEvent event) {
     sent.add(event);
   }
 }

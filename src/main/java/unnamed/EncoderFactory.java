@@ -4,13 +4,13 @@ import java.util.Set;
 
 public final class EncoderFactory implements EncoderProvider {
     public final Set supportedEncodings;
-    public final Pool options;
-    public final Codec codec;
+    public final TransportContext transportContext;
+    public final TransportInternal transportInternal;
 
-    public EncoderFactory(Set supportedEncodings, Pool options, Codec codec) {
+    public EncoderFactory(Set supportedEncodings, TransportContext transportContext, TransportInternal transportInternal) {
         this.supportedEncodings = supportedEncodings;
-        this.options = options;
-        this.codec = codec;
+        this.transportContext = transportContext;
+        this.transportInternal = transportInternal;
     }
 
     /**
@@ -19,8 +19,8 @@ public final class EncoderFactory implements EncoderProvider {
      */
     public final Encoder createEncoder(String name, PayloadEncoding encoding, Resolver resolver) {
         if (this.supportedEncodings.contains(encoding)) {
-            // Every encoder shares this factory's options pool and codec.
-            return new Encoder(this.options, name, encoding, resolver, this.codec);
+            // Every encoder shares this factory's transport context and transport internal.
+            return new Encoder(this.transportContext, name, encoding, resolver, this.transportInternal);
         }
         Checks.illegalArgument("%s is not supported byt this factory. Supported encodings are: %s.", new Object[]{encoding, this.supportedEncodings});
         return null;

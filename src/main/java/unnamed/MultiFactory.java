@@ -36,8 +36,8 @@ public class MultiFactory implements Converter, Resolver, Transformer, Provider 
         return result;
     }
 
-    @Override public byte[] copyRange(final byte[] original, final int from, final int to) {
-        return Arrays.copyOfRange(original, from, from+to);
+    @Override public byte[] copyRange(final byte[] original, final int from, final int length) {
+        return Arrays.copyOfRange(original, from, from+length);
     }
 
     public Signature[] getSignatures(final PackageManager packageManager, final String packageName) throws PackageManager.NameNotFoundException {
