@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-public final class MessagingCallback implements ResultCallback {
+public final class MessagingCallback implements OnSuccessListener {
     public final int type;
     public final FirebaseMessaging messaging;
 
@@ -12,7 +12,7 @@ public final class MessagingCallback implements ResultCallback {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void onSuccess(Object value) {
         switch (this.type) {
             case 0:
                 TopicSyncTask syncTask = (TopicSyncTask) value;
@@ -28,9 +28,9 @@ public final class MessagingCallback implements ResultCallback {
                 }
                 return;
             default:
-                Subscription subscription = (Subscription) value;
-                if (subscription != null) {
-                    Validation.validate(subscription.value);
+                CloudMessage message = (CloudMessage) value;
+                if (message != null) {
+                    MessagingAnalytics.log(message.intent);
                     messaging.e();
                     return;
                 }

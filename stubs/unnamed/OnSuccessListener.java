@@ -1,0 +1,6 @@
+// Stand-in for the GMS OnSuccessListener.
+package unnamed;
+
+public interface OnSuccessListener {
+  void onSuccess(Object result);
+}
