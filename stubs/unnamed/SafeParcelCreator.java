@@ -16,8 +16,8 @@ public final class SafeParcelCreator implements Parcelable.Creator {
   public Object createFromParcel(Parcel parcel) {
     int end = ParcelReader.readHeader(parcel);
     Bundle extras = null;
-    ResultEntry[] results = null;
-    StatusInfo status = null;
+    Feature[] features = null;
+    ConnectionTelemetryConfiguration telemetryConfiguration = null;
     String text = null;
     long version = 0;
     int number = 0;
@@ -27,11 +27,11 @@ public final class SafeParcelCreator implements Parcelable.Creator {
       if (kind == 5 && field == 1) {
         extras = ParcelReader.readBundle(parcel, header);
       } else if (kind == 5 && field == 2) {
-        results = (ResultEntry[]) ParcelReader.readTypedArray(parcel, header, ResultEntry.CREATOR);
+        features = (Feature[]) ParcelReader.readTypedArray(parcel, header, Feature.CREATOR);
       } else if (kind == 5 && field == 3 || kind == 22 && field == 1) {
         number = ParcelReader.readInt(parcel, header);
       } else if (kind == 5 && field == 4) {
-        status = (StatusInfo) ParcelReader.readParcelable(parcel, header, StatusInfo.CREATOR);
+        telemetryConfiguration = (ConnectionTelemetryConfiguration) ParcelReader.readParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
       } else if ((kind == 22 && field == 2) || (kind == 1 && field == 1)) {
         text = ParcelReader.readString(parcel, header);
       } else if (kind == 1 && field == 3) {
@@ -43,15 +43,15 @@ public final class SafeParcelCreator implements Parcelable.Creator {
     ParcelReader.checkEnd(parcel, end);
     switch (kind) {
       case 0:
-        return new StatusInfo();
+        return new ConnectionTelemetryConfiguration();
       case 1:
-        return new ResultEntry(text, version);
+        return new Feature(text, version);
       case 5:
-        ParcelableResult result = new ParcelableResult();
+        ConnectionInfo result = new ConnectionInfo();
         result.extras = extras;
-        result.results = results;
+        result.features = features;
         result.code = number;
-        result.status = status;
+        result.telemetryConfiguration = telemetryConfiguration;
         return result;
       default:
         return new IntStringParcel(number, text);
@@ -62,11 +62,11 @@ public final class SafeParcelCreator implements Parcelable.Creator {
   public Object[] newArray(int size) {
     switch (kind) {
       case 0:
-        return new StatusInfo[size];
+        return new ConnectionTelemetryConfiguration[size];
       case 1:
-        return new ResultEntry[size];
+        return new Feature[size];
       case 5:
-        return new ParcelableResult[size];
+        return new ConnectionInfo[size];
       default:
         return new IntStringParcel[size];
     }

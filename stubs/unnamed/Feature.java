@@ -1,16 +1,16 @@
-// Stand-in for play-services-basement's Feature (under a made-up name): a named feature and its version.
+// Stand-in for play-services-basement's Feature: a named feature and its version.
 package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ResultEntry extends ParcelableBase {
-  public static final Parcelable.Creator<ResultEntry> CREATOR = new SafeParcelCreator(1);
+public final class Feature extends ParcelableBase {
+  public static final Parcelable.Creator<Feature> CREATOR = new SafeParcelCreator(1);
 
   public final String name;
   public final long version;
 
-  public ResultEntry(String name, long version) {
+  public Feature(String name, long version) {
     this.name = name;
     this.version = version;
   }
