@@ -9,7 +9,7 @@ public final class SchemaRegistrar implements FieldSetter {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        throw ErrorUtil.unsupported(obj);
+    public final void encode(Object value, Object context) {
+        throw ErrorUtil.unsupported(value);
     }
 }
