@@ -21,10 +21,10 @@ public final class LogSender implements RequestLogger {
         EncoderFactory transportFactory = TransportRuntime.getInstance().newFactory(destination);
 
         if (CctDestination.SUPPORTED_ENCODINGS.contains(new PayloadEncoding("json"))) {
-            new LazyProvider(new TransportFactory(transportFactory, 0));
+            new LazyProvider(new TransportSupplier(transportFactory, 0));
         }
 
-        this.transportProvider = new LazyProvider(new TransportFactory(transportFactory, 1));
+        this.transportProvider = new LazyProvider(new TransportSupplier(transportFactory, 1));
     }
 
     @Override

@@ -5,11 +5,11 @@ package unnamed;
  * with MultiFactory, 2 is json with a new JsonLogTransformer, and any other value is proto with a
  * new ProtoLogTransformer.
  */
-public final class TransportFactory implements ValueProvider {
+public final class TransportSupplier implements ValueProvider {
     public final int kind;
     public final EncoderFactory encoderFactory;
 
-    public TransportFactory(EncoderFactory encoderFactory, int kind) {
+    public TransportSupplier(EncoderFactory encoderFactory, int kind) {
         this.kind = kind;
         this.encoderFactory = encoderFactory;
     }
