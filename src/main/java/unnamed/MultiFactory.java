@@ -36,8 +36,8 @@ public class MultiFactory implements Converter, Resolver, Transformer, Provider 
         return result;
     }
 
-    @Override public byte[] copyRange(final byte[] original, final int from, final int to) {
-        return Arrays.copyOfRange(original, from, from+to);
+    @Override public byte[] copyRange(final byte[] original, final int from, final int length) {
+        return Arrays.copyOfRange(original, from, from+length);
     }
 
     public Signature[] getSignatures(final PackageManager packageManager, final String packageName) throws PackageManager.NameNotFoundException {
@@ -51,8 +51,8 @@ public class MultiFactory implements Converter, Resolver, Transformer, Provider 
         };
     }
 
-    @Override public Object applyBytes(final Object func) {
-        return (byte[]) func;
+    @Override public Object applyBytes(final Object payload) {
+        return (byte[]) payload;
     }
 
     public static final MultiFactory ONE = new MultiFactory(1);

@@ -5,20 +5,18 @@ package unnamed;
  * with MultiFactory, 2 is json with a new JsonLogTransformer, and any other value is proto with a
  * new ProtoLogTransformer.
  */
-public final class TransportFactory implements ValueProvider {
+public final class TransportSupplier implements ValueProvider {
     public final int kind;
-    public final EncoderFactory transportFactory;
+    public final EncoderFactory encoderFactory;
 
-    public TransportFactory(EncoderFactory encoderFactory, int i) {
-        this.kind = i;
-        this.transportFactory = encoderFactory;
+    public TransportSupplier(EncoderFactory encoderFactory, int kind) {
+        this.kind = kind;
+        this.encoderFactory = encoderFactory;
     }
 
     @Override
     public final Object get() {
-        int i = this.kind;
-        EncoderFactory encoderFactory = this.transportFactory;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 PayloadEncoding json = new PayloadEncoding("json");
                 JsonEventTransformer jsonTransformer = JsonEventTransformer.DEFAULT;
