@@ -5,11 +5,6 @@ import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.PropertyAccessor;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.databind.cfg.MapperConfig;
-import com.fasterxml.jackson.databind.introspect.AnnotatedClass;
-import com.fasterxml.jackson.databind.introspect.JacksonAnnotationIntrospector;
-
-import unnamed.JsonName;
 
 public final class Invoke {
   /** Where the reply goes: success is the resolved JSON, error the rejection's JSON; one of them is null. */
@@ -20,25 +15,7 @@ public final class Invoke {
   static final ObjectMapper MAPPER = new ObjectMapper()
       .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
       .configure(DeserializationFeature.FAIL_ON_NULL_FOR_PRIMITIVES, true)
-      .setVisibility(PropertyAccessor.FIELD, JsonAutoDetect.Visibility.ANY)
-      .setAnnotationIntrospector(new JacksonAnnotationIntrospector() {
-        // Enum constants are named in JSON by their @JsonName.
-        @Override
-        public String[] findEnumValues(MapperConfig<?> config, AnnotatedClass type, Enum<?>[] values, String[] names) {
-          names = super.findEnumValues(config, type, values, names);
-          for (int i = 0; i < values.length; i++) {
-            try {
-              JsonName name = values[i].getDeclaringClass().getField(values[i].name()).getAnnotation(JsonName.class);
-              if (name != null) {
-                names[i] = name.value();
-              }
-            } catch (NoSuchFieldException e) {
-              throw new IllegalStateException(e);
-            }
-          }
-          return names;
-        }
-      });
+      .setVisibility(PropertyAccessor.FIELD, JsonAutoDetect.Visibility.ANY);
 
   public final String id;
   public final String command;

@@ -9,7 +9,6 @@ import android.os.VibratorManager;
 
 import app.tauri.annotation.Command;
 import app.tauri.annotation.TauriPlugin;
-import app.tauri.haptics.patterns.ImpactKt;
 import app.tauri.haptics.patterns.Pattern;
 import app.tauri.haptics.patterns.SelectionKt;
 import app.tauri.plugin.Invoke;
@@ -51,7 +50,7 @@ public final class HapticsPlugin extends Plugin {
         ImpactFeedbackArgs args = invoke.parseArgs(ImpactFeedbackArgs.class);
         Pattern pattern = args.getStyle().into();
         // Repeat index -1 plays the waveform once instead of looping.
-        VibrationEffect effect = VibrationEffect.createWaveform(pattern.a, pattern.b, -1);
+        VibrationEffect effect = VibrationEffect.createWaveform(pattern.timings, pattern.amplitudes, -1);
         vibrator.vibrate(effect);
         // Resolves as soon as playback starts, without waiting for the vibration to end.
         invoke.resolve();
@@ -61,7 +60,7 @@ public final class HapticsPlugin extends Plugin {
     public final void notificationFeedback(Invoke invoke) {
         NotificationFeedbackArgs args = invoke.parseArgs(NotificationFeedbackArgs.class);
         Pattern pattern = args.getType().into();
-        VibrationEffect effect = VibrationEffect.createWaveform(pattern.a, pattern.b, -1);
+        VibrationEffect effect = VibrationEffect.createWaveform(pattern.timings, pattern.amplitudes, -1);
         vibrator.vibrate(effect);
         invoke.resolve();
     }
@@ -69,8 +68,8 @@ public final class HapticsPlugin extends Plugin {
     @Command
     public final void selectionFeedback(Invoke invoke) {
         // Selection takes no arguments, so it always plays the same fixed pattern.
-        Pattern pattern = SelectionKt.a;
-        VibrationEffect effect = VibrationEffect.createWaveform(pattern.a, pattern.b, -1);
+        Pattern pattern = SelectionKt.SELECTION;
+        VibrationEffect effect = VibrationEffect.createWaveform(pattern.timings, pattern.amplitudes, -1);
         vibrator.vibrate(effect);
         invoke.resolve();
     }

@@ -4,9 +4,10 @@ import app.tauri.annotation.InvokeArg;
 import app.tauri.haptics.patterns.ImpactKt;
 import app.tauri.haptics.patterns.Pattern;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 import unnamed.EntryList;
 import unnamed.EntryLists;
-import unnamed.JsonName;
 import unnamed.NoBranchMatchedException;
 
 /**
@@ -14,15 +15,15 @@ import unnamed.NoBranchMatchedException;
  */
 @InvokeArg
 public enum ImpactFeedbackStyle {
-    @JsonName("light")
+    @JsonProperty("light")
     Light,
-    @JsonName("medium")
+    @JsonProperty("medium")
     Medium,
-    @JsonName("heavy")
+    @JsonProperty("heavy")
     Heavy,
-    @JsonName("soft")
+    @JsonProperty("soft")
     Soft,
-    @JsonName("rigid")
+    @JsonProperty("rigid")
     Rigid;
 
     private static final EntryList ENTRIES = EntryLists.of(values());
@@ -38,15 +39,15 @@ public enum ImpactFeedbackStyle {
     public final Pattern into() {
         switch (this) {
             case Light:
-                return ImpactKt.a;
+                return ImpactKt.LIGHT;
             case Medium:
-                return ImpactKt.b;
+                return ImpactKt.MEDIUM;
             case Heavy:
-                return ImpactKt.c;
+                return ImpactKt.HEAVY;
             case Soft:
-                return ImpactKt.d;
+                return ImpactKt.SOFT;
             case Rigid:
-                return ImpactKt.e;
+                return ImpactKt.RIGID;
             default:
                 throw new NoBranchMatchedException();
         }

@@ -4,18 +4,19 @@ import app.tauri.annotation.InvokeArg;
 import app.tauri.haptics.patterns.NotificationKt;
 import app.tauri.haptics.patterns.Pattern;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 import unnamed.EntryList;
 import unnamed.EntryLists;
-import unnamed.JsonName;
 import unnamed.NoBranchMatchedException;
 
 @InvokeArg
 public enum NotificationFeedbackType {
-    @JsonName("success")
+    @JsonProperty("success")
     Success,
-    @JsonName("warning")
+    @JsonProperty("warning")
     Warning,
-    @JsonName("error")
+    @JsonProperty("error")
     Error;
 
     private static final EntryList ENTRIES = EntryLists.of(values());
@@ -31,11 +32,11 @@ public enum NotificationFeedbackType {
     public final Pattern into() {
         switch (this) {
             case Success:
-                return NotificationKt.a;
+                return NotificationKt.SUCCESS;
             case Warning:
-                return NotificationKt.b;
+                return NotificationKt.WARNING;
             case Error:
-                return NotificationKt.c;
+                return NotificationKt.ERROR;
             default:
                 throw new NoBranchMatchedException();
         }

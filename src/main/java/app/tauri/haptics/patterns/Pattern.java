@@ -1,12 +1,12 @@
 package app.tauri.haptics.patterns;
 
-/** A waveform: {@link #a} the timings in ms, {@link #b} the amplitude of each. */
+/** A waveform: {@link #timings} in ms, {@link #amplitudes} one for each timing. */
 public final class Pattern {
-    public final long[] a;
-    public final int[] b;
+    public final long[] timings;
+    public final int[] amplitudes;
 
     public Pattern(long[] timings, int[] amplitudes) {
-        this.a = timings;
-        this.b = amplitudes;
+        this.timings = timings;
+        this.amplitudes = amplitudes;
     }
 }

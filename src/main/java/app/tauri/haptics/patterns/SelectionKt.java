@@ -2,5 +2,5 @@ package app.tauri.haptics.patterns;
 
 /** The selection waveform. */
 public final class SelectionKt {
-    public static final Pattern a = new Pattern(new long[] {0, 50}, new int[] {0, 30});
+    public static final Pattern SELECTION = new Pattern(new long[] {0, 50}, new int[] {0, 30});
 }
