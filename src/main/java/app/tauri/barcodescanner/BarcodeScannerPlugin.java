@@ -47,7 +47,6 @@ import unnamed.DensityUtil;
 import unnamed.dp;
 import unnamed.dx0;
 import unnamed.ex0;
-import unnamed.g;
 import unnamed.hk0;
 import unnamed.hl0;
 import unnamed.hs2;
@@ -318,7 +317,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 		final rr providerFunction = new rr(2);
 		final a90 providerMapper = new a90(20, providerFunction);
 		final i70 cameraProviderFuture = tr1.g(providerFuture, new nl1(14, providerMapper), vw.a());
-		cameraProviderFuture.a(new g(this, scan, cameraProviderFuture, 1), v42.c(activity));
+		cameraProviderFuture.a(new CameraBindRunnable(this, scan, cameraProviderFuture), v42.c(activity));
 	}
 
 	public final void bindCamera(final CameraOwner.Scan<CameraScan> scan, final hy0 cameraProvider) {

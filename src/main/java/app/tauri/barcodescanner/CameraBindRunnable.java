@@ -1,30 +1,29 @@
-package unnamed;
+package app.tauri.barcodescanner;
 
-import app.tauri.barcodescanner.BarcodeScannerPlugin;
-import app.tauri.barcodescanner.CameraOwner;
+import unnamed.hy0;
+import unnamed.i70;
 
 /**
- * Merged listener class; kind 1 binds the scan's camera once the camera provider's future is done, and a failure
- * ends the scan with its error.
+ * Binds the scan's camera once the camera provider's future is done; a failure ends the scan with its error.
  */
-public final class g implements Runnable {
-	public final BarcodeScannerPlugin a;
-	public final CameraOwner.Scan b;
-	public final i70 c;
+public final class CameraBindRunnable implements Runnable {
+	public final BarcodeScannerPlugin plugin;
+	public final CameraOwner.Scan scan;
+	public final i70 future;
 
-	public g(BarcodeScannerPlugin plugin, CameraOwner.Scan scan, i70 future, int kind) {
+	public CameraBindRunnable(BarcodeScannerPlugin plugin, CameraOwner.Scan scan, i70 future) {
 		super();
-		this.a = plugin;
-		this.b = scan;
-		this.c = future;
+		this.plugin = plugin;
+		this.scan = scan;
+		this.future = future;
 	}
 
 	@Override
 	public final void run() {
 		try {
-			a.bindCamera(b, (hy0) c.get());
+			plugin.bindCamera(scan, (hy0) future.get());
 		} catch (final Exception e) {
-			a.handleScanError(b, e);
+			plugin.handleScanError(scan, e);
 		}
 	}
 }
