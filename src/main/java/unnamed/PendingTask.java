@@ -33,7 +33,7 @@ public final class PendingTask implements Runnable {
         if (mode == 19) {
             // Share the text through the system's chooser.
             ((SystemPlugin) a).activity.startActivity(Intent.createChooser((Intent) b, null));
-            ((Invoke) c).c();
+            ((Invoke) c).resolve();
             return;
         }
         SessionPlugin plugin = (SessionPlugin) a;
@@ -44,16 +44,16 @@ public final class PendingTask implements Runnable {
                 Invoke invoke = (Invoke) c;
                 OverlayView session = (OverlayView) sessions.get(args.getHandle());
                 if (session == null) {
-                    invoke.b("no session " + args.getHandle(), null);
+                    invoke.reject("no session " + args.getHandle(), null);
                     return;
                 }
                 try {
                     session.applyConfig(new JSONObject(args.getScreen()));
                 } catch (JSONException e) {
-                    invoke.b(e.getMessage(), e);
+                    invoke.reject(e.getMessage(), e);
                     return;
                 }
-                invoke.c();
+                invoke.resolve();
                 return;
             }
             case 15: {
@@ -61,14 +61,14 @@ public final class PendingTask implements Runnable {
                 PresentArgs args = (PresentArgs) c;
                 long handle = args.getHandle();
                 if (handle == 0L) {
-                    invoke.b("no session handle", null);
+                    invoke.reject("no session handle", null);
                     return;
                 }
                 JSONObject config;
                 try {
                     config = new JSONObject(args.getScreen());
                 } catch (JSONException e) {
-                    invoke.b(e.getMessage(), e);
+                    invoke.reject(e.getMessage(), e);
                     return;
                 }
                 Activity activity = plugin.activity;
@@ -76,7 +76,7 @@ public final class PendingTask implements Runnable {
                         new ActionContinuation(1, plugin, SessionPlugin.class, "sessionEnded", "sessionEnded(J)V", 0, 1));
                 sessions.put(session);
                 new NativeScreenCallback(8).invoke(session);
-                invoke.c();
+                invoke.resolve();
                 return;
             }
             default: {
@@ -85,10 +85,10 @@ public final class PendingTask implements Runnable {
                 try {
                     sessions.close(args.getHandle());
                 } catch (Exception e) {
-                    invoke.b(String.valueOf(e.getMessage()), e);
+                    invoke.reject(String.valueOf(e.getMessage()), e);
                     return;
                 }
-                invoke.c();
+                invoke.resolve();
             }
         }
     }

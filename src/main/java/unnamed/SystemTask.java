@@ -35,12 +35,12 @@ public final class SystemTask implements Runnable {
         } else {
           enroll = new Intent(Settings.ACTION_SECURITY_SETTINGS);
         }
-        plugin.e(invoke, enroll, "biometricSettingsResult");
+        plugin.startActivityForResult(invoke, enroll, "biometricSettingsResult");
         return;
       default:
         // The create-document screen for the backup codes; one export at a time.
         if (plugin.exportPending) {
-          invoke.b("export-pending", null);
+          invoke.reject("export-pending", null);
           return;
         }
         plugin.exportPending = true;
@@ -48,7 +48,7 @@ public final class SystemTask implements Runnable {
             .addCategory(Intent.CATEGORY_OPENABLE)
             .setType("text/plain")
             .putExtra(Intent.EXTRA_TITLE, "galmetia-backup-codes.txt");
-        plugin.e(invoke, create, "securityExportResult");
+        plugin.startActivityForResult(invoke, create, "securityExportResult");
     }
   }
 }

@@ -20,10 +20,10 @@ public final class TaskCallback implements CompletionListener {
     // 8: the push registration token for the call a (of the push plugin b).
     Invoke invoke = (Invoke) a;
     if (task.isSuccessful()) {
-      invoke.d(new JSObject().put("registration", task.getResult()));
+      invoke.resolve(new JSObject().put("registration", task.getResult()));
     } else {
       Exception failure = task.getException();
-      invoke.b(failure.getMessage() != null ? failure.getMessage() : failure.toString(), failure);
+      invoke.reject(failure.getMessage() != null ? failure.getMessage() : failure.toString(), failure);
     }
   }
 }

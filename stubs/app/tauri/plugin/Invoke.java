@@ -29,10 +29,6 @@ public final class Invoke {
     this.callback = callback;
   }
 
-  public <T> T a(Class<T> cls) {
-    return parseArgs(cls);
-  }
-
   public <T> T parseArgs(Class<T> cls) {
     try {
       return MAPPER.readValue(args, cls);
@@ -41,19 +37,15 @@ public final class Invoke {
     }
   }
 
-  public void b(String message, Exception exception) {
+  public void reject(String message, Exception exception) {
     callback.response(this, null, new JSObject().put("message", message).toString());
   }
 
-  public void c() {
+  public void resolve() {
     callback.response(this, "null", null);
   }
 
-  public void resolve() {
-    c();
-  }
-
-  public void d(JSObject data) {
+  public void resolve(JSObject data) {
     callback.response(this, data.toString(), null);
   }
 }

@@ -28,13 +28,13 @@ public abstract class Plugin {
   }
 
   /** Called once the plugin is loaded into the page's WebView. */
-  public void b(WebView webView) {}
+  public void load(WebView webView) {}
 
   /** Called with each new intent the host activity receives. */
-  public void c(Intent intent) {}
+  public void onNewIntent(Intent intent) {}
 
   /** The state of each permission alias the plugin declares. */
-  public Map a() {
+  public Map<String, PermissionState> getPermissionStates() {
     Map<String, PermissionState> states = new LinkedHashMap<>();
     SharedPreferences stored = activity.getSharedPreferences("PluginPermStates", Activity.MODE_PRIVATE);
     for (Permission permission : declared()) {
@@ -51,23 +51,22 @@ public abstract class Plugin {
   }
 
   /** Asks Android for the aliases' permissions, then calls the named permission callback with the call. */
-  public void d(String[] aliases, Invoke invoke, String callback) {
+  public void requestPermissionForAliases(String[] aliases, Invoke invoke, String callback) {
     request(aliases, invoke, () -> handle.callback(callback, invoke, invoke));
   }
 
   /** Starts the activity for a result, then calls the named activity callback with the call and the result. */
-  public void e(Invoke invoke, Intent intent, String callback) {
+  public void startActivityForResult(Invoke invoke, Intent intent, String callback) {
     PluginManager.b.get(PluginManager.c).startForResult(intent, result -> handle.callback(callback, invoke, invoke, result));
   }
 
   @Command
   public void checkPermissions(Invoke invoke) {
     JSObject states = new JSObject();
-    for (Object entry : a().entrySet()) {
-      Map.Entry state = (Map.Entry) entry;
-      states.put((String) state.getKey(), state.getValue());
+    for (Map.Entry<String, PermissionState> state : getPermissionStates().entrySet()) {
+      states.put(state.getKey(), state.getValue());
     }
-    invoke.d(states);
+    invoke.resolve(states);
   }
 
   @Command
@@ -100,7 +99,7 @@ public abstract class Plugin {
       }
     }
     if (!missing.isEmpty()) {
-      invoke.b("Missing the following permissions in AndroidManifest.xml: " + String.join(", ", missing), null);
+      invoke.reject("Missing the following permissions in AndroidManifest.xml: " + String.join(", ", missing), null);
       return;
     }
     if (names.isEmpty()) {

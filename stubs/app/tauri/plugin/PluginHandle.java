@@ -11,14 +11,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class PluginHandle {
-  public final String a;
-  public final Plugin b;
+  public final String name;
+  public final Plugin instance;
   final Map<String, Method> commands = new HashMap<>();
   final Map<String, Method> callbacks = new HashMap<>();
 
   public PluginHandle(String name, Plugin plugin) {
-    this.a = name;
-    this.b = plugin;
+    this.name = name;
+    this.instance = plugin;
     for (Class<?> c = plugin.getClass(); c != null; c = c.getSuperclass()) {
       for (Method m : c.getDeclaredMethods()) {
         Map<String, Method> into = m.isAnnotationPresent(Command.class) ? commands
@@ -36,7 +36,7 @@ public final class PluginHandle {
   public void invoke(Invoke invoke) {
     Method method = commands.get(invoke.command);
     if (method == null) {
-      invoke.b("No command " + invoke.command + " found for plugin " + a, null);
+      invoke.reject("No command " + invoke.command + " found for plugin " + this.name, null);
       return;
     }
     call(method, invoke, invoke);
@@ -46,7 +46,7 @@ public final class PluginHandle {
   void callback(String name, Invoke invoke, Object... args) {
     Method method = callbacks.get(name);
     if (method == null) {
-      invoke.b("No callback " + name + " found for plugin " + a, null);
+      invoke.reject("No callback " + name + " found for plugin " + this.name, null);
       return;
     }
     call(method, invoke, args);
@@ -54,12 +54,12 @@ public final class PluginHandle {
 
   private void call(Method method, Invoke invoke, Object... args) {
     try {
-      method.invoke(b, args);
+      method.invoke(instance, args);
     } catch (InvocationTargetException e) {
       Throwable cause = e.getCause();
-      invoke.b(cause.getMessage() != null ? cause.getMessage() : cause.toString(), cause instanceof Exception ? (Exception) cause : null);
+      invoke.reject(cause.getMessage() != null ? cause.getMessage() : cause.toString(), cause instanceof Exception ? (Exception) cause : null);
     } catch (IllegalAccessException e) {
-      invoke.b(e.getMessage(), e);
+      invoke.reject(e.getMessage(), e);
     }
   }
 }

@@ -52,7 +52,7 @@ public final class PluginManager {
     d.put(name, handle);
     plugin.handle = handle;
     if (webView != null) {
-      plugin.b(webView);
+      plugin.load(webView);
     }
   }
 
@@ -61,7 +61,7 @@ public final class PluginManager {
     Invoke invoke = new Invoke(id, command, args, callback);
     PluginHandle handle = d.get(pluginName);
     if (handle == null) {
-      invoke.b("Plugin " + pluginName + " not initialized", null);
+      invoke.reject("Plugin " + pluginName + " not initialized", null);
       return;
     }
     handle.invoke(invoke);

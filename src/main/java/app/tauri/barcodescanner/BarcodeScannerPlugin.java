@@ -416,7 +416,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 	}
 
 	@Override
-	public final void b(final WebView webView) {
+	public final void load(final WebView webView) {
 		this.webView = webView;
 	}
 
@@ -425,7 +425,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 		final JSObject requestResult = pendingPermissionResult;
 		// A null value means no request is pending, and nothing is resolved.
 		if (requestResult == null) return;
-		final PermissionState cameraPermissionState = (PermissionState) a().get("camera");
+		final PermissionState cameraPermissionState = getPermissionStates().get("camera");
 		// Any state other than GRANTED is reported as DENIED.
 		if (cameraPermissionState == PermissionState.GRANTED) {
 			requestResult.put("camera", PermissionState.GRANTED);
@@ -433,7 +433,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 			requestResult.put("camera", PermissionState.DENIED);
 		}
 
-		invoke.d((JSObject) requestResult);
+		invoke.resolve(requestResult);
 		// Cleared after resolving, so a repeated callback does not resolve the same invoke again.
 		pendingPermissionResult = null;
 	}
@@ -457,13 +457,13 @@ public final class BarcodeScannerPlugin extends Plugin {
 		);
 		// 268435456 is FLAG_ACTIVITY_NEW_TASK.
 		intent.addFlags(268435456);
-		e(invoke, intent, "openSettingsResult");
+		startActivityForResult(invoke, intent, "openSettingsResult");
 	}
 
 	@ActivityCallback
 	private final void openSettingsResult(final Invoke invoke, final b2 result) {
 		// Resolves whatever the settings screen returns.
-		invoke.c();
+		invoke.resolve();
 	}
 
 	@Override
@@ -473,15 +473,15 @@ public final class BarcodeScannerPlugin extends Plugin {
 		// Stored before the check so that cameraPermissionCallback can fill in and resolve the
 		// same object.
 		pendingPermissionResult = response;
-		final PermissionState cameraPermissionState = (PermissionState) a().get("camera");
+		final PermissionState cameraPermissionState = getPermissionStates().get("camera");
 		final boolean needsPermission = cameraPermissionState != PermissionState.GRANTED;
 		if (!needsPermission) {
 			response.put("camera", PermissionState.GRANTED);
-			invoke.d((JSObject) response);
+			invoke.resolve(response);
 			return;
 		}
 
-		d(
+		requestPermissionForAliases(
 			new String[]{"camera"},
 			invoke,
 			"cameraPermissionCallback"
@@ -490,7 +490,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 
 	@Command
 	public final void scan(final Invoke invoke) {
-		final ScanOptions options = (ScanOptions)invoke.a(ScanOptions.class);
+		final ScanOptions options = invoke.parseArgs(ScanOptions.class);
 		StartScanRunnable startRunnable = new StartScanRunnable(this, invoke, options);
 		activity.runOnUiThread(startRunnable);
 	}
@@ -500,7 +500,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 		final Vibrator vibrator1 = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 		// A 50 ms pulse at the default amplitude (-1).
 		vibrator1.vibrate(VibrationEffect.createOneShot(50L, -1));
-		invoke.c();
+		invoke.resolve();
 	}
 
 	// Per-scan state. Every resource field is set during setup and nulled by ScanReleaser when it
@@ -532,7 +532,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 		public final void reject(String message) {
 			if (!this.finished) {
 				this.finished = true;
-				this.invoke.b(message, null);
+				this.invoke.reject(message, null);
 			}
 		}
 	}

@@ -21,6 +21,6 @@ public final class CancelScanRunnable implements Runnable {
 		if (scan != null) {
 			plugin.handleScanError(scan, new IllegalStateException("cancelled"));
 		}
-		invoke.c();
+		invoke.resolve();
 	}
 }

@@ -43,7 +43,7 @@ public final class ScanAnalyzer implements FrameAnalyzer {
 			bounds.put("width", Math.round(right - left));
 			bounds.put("height", Math.round(bottom - top));
 			state.finished = true;
-			state.invoke.d(new JSObject()
+			state.invoke.resolve(new JSObject()
 				.put("content", result.getText())
 				.put("format", result.getBarcodeFormat().name())
 				.put("bounds", bounds));

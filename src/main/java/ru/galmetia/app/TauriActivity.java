@@ -59,7 +59,7 @@ public abstract class TauriActivity extends WryActivity {
   public void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
     for (PluginHandle plugin : PluginManager.d.values()) {
-      plugin.b.c(intent);
+      plugin.instance.onNewIntent(intent);
     }
   }
 

@@ -78,7 +78,7 @@ public final class PushPlugin extends Plugin {
     try {
       // Any exception, including a missing deliveryId, rejects the call with "push inbox
       // unavailable".
-      AcknowledgeArgs acknowledgeJs = (AcknowledgeArgs)invoke.a(AcknowledgeArgs.class);
+      AcknowledgeArgs acknowledgeJs = invoke.parseArgs(AcknowledgeArgs.class);
       String deliveryId = acknowledgeJs.getDeliveryId();
       PushInbox.INSTANCE.acknowledge(currentActivity, deliveryId);
       Intent launchIntent = currentActivity.getIntent();
@@ -91,21 +91,21 @@ public final class PushPlugin extends Plugin {
         }
       }
 
-      invoke.c();
+      invoke.resolve();
     } catch (Exception exception) {
-      invoke.b("push inbox unavailable", null);
+      invoke.reject("push inbox unavailable", null);
     }
 
   }
 
   @Override
-  public final void b(WebView webView) {
+  public final void load(WebView webView) {
     Intent launchIntent = this.activity.getIntent();
     this.emitIntentExtras(launchIntent);
   }
 
   @Override
-  public final void c(Intent intent) {
+  public final void onNewIntent(Intent intent) {
     // Stored first so later getIntent calls in pending and acknowledge see this intent, not the
     // launch one.
     this.activity.setIntent(intent);
@@ -169,13 +169,13 @@ public final class PushPlugin extends Plugin {
     // Records the current intent first so a notification that opened the app shows up in the list.
     this.emitIntentExtras(currentActivity.getIntent());
     List notifications = PushInbox.INSTANCE.pending(currentActivity);
-    invoke.d((new JSObject()).put("notifications", new org.json.JSONArray(notifications)));
+    invoke.resolve((new JSObject()).put("notifications", new org.json.JSONArray(notifications)));
   }
 
   @Command
   public final void permission(Invoke invoke) {
     String permissionState = this.getPermissionState();
-    invoke.d((new JSObject()).put("permission", permissionState));
+    invoke.resolve((new JSObject()).put("permission", permissionState));
   }
 
   @Command
@@ -188,7 +188,7 @@ public final class PushPlugin extends Plugin {
 
     // No registered app instance means there is nothing to register with.
     if (accounts.isEmpty()) {
-      invoke.b("push is not configured", null);
+      invoke.reject("push is not configured", null);
       return;
     }
 
@@ -201,7 +201,7 @@ public final class PushPlugin extends Plugin {
     // Without a grant the call resolves with a null registration rather than rejecting.
     if (!permissionState.equals("granted")) {
       messaging.f(false);
-      invoke.d((new JSObject()).put("registration", JSONObject.NULL));
+      invoke.resolve((new JSObject()).put("registration", JSONObject.NULL));
       return;
     }
     
@@ -240,7 +240,7 @@ public final class PushPlugin extends Plugin {
     // Marked before asking, so afterwards a still-missing grant reads "denied" instead of
     // "prompt".
     prefs.edit().putBoolean("permissionAsked", true).apply();
-    this.d(new String[]{"notifications"}, invoke, "permissionResult");
+    this.requestPermissionForAliases(new String[]{"notifications"}, invoke, "permissionResult");
   }
 
 }

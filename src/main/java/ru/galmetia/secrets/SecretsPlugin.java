@@ -51,19 +51,19 @@ public final class SecretsPlugin extends Plugin {
     @Command
     public final void delete(Invoke invoke) {
         invoke.getClass();
-        String name = ((NameArgs) invoke.a(NameArgs.class)).getName();
+        String name = invoke.parseArgs(NameArgs.class).getName();
         // commit writes synchronously and returns false on failure, which selects the error reply.
         if (((SharedPreferences) this.preferences.get()).edit().remove(name).commit()) {
-            invoke.c();
+            invoke.resolve();
         } else {
-            invoke.b("the secret was not deleted", null);
+            invoke.reject("the secret was not deleted", null);
         }
     }
 
     @Command
     public final void get(Invoke invoke) {
         invoke.getClass();
-        String name = ((NameArgs) invoke.a(NameArgs.class)).getName();
+        String name = invoke.parseArgs(NameArgs.class).getName();
         String value = null;
         // Null here means no entry under this name. That is not a failure: the reply is an object
         // without "value".
@@ -88,20 +88,20 @@ public final class SecretsPlugin extends Plugin {
         // An entry that exists but cannot be decoded or authenticated is reported, not returned as
         // absent.
         if (blob != null && value == null) {
-            invoke.b("the secret was not read", null);
+            invoke.reject("the secret was not read", null);
         } else {
             JSObject data2 = new JSObject();
             if (value != null) {
                 data2.put("value", value);
             }
-            invoke.d(data2);
+            invoke.resolve(data2);
         }
     }
 
     @Command
     public final void set(Invoke invoke) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         invoke.getClass();
-        ItemArgs it = (ItemArgs) invoke.a(ItemArgs.class);
+        ItemArgs it = invoke.parseArgs(ItemArgs.class);
         SharedPreferences.Editor edit = ((SharedPreferences) this.preferences.get()).edit();
         String name = it.getName();
         KeyHolder k = (KeyHolder) this.keyHolder.get();
@@ -127,9 +127,9 @@ public final class SecretsPlugin extends Plugin {
         String value = encoder.encodeToString(data);
         value.getClass();
         if (edit.putString(name, value).commit()) {
-            invoke.c();
+            invoke.resolve();
         } else {
-            invoke.b("the secret was not written", null);
+            invoke.reject("the secret was not written", null);
         }
     }
 }

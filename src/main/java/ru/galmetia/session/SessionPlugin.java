@@ -31,7 +31,7 @@ public final class SessionPlugin extends Plugin {
     @Command
     public final void dismiss(Invoke invoke) {
         invoke.getClass();
-        DismissArgs data = (DismissArgs) invoke.a(DismissArgs.class);
+        DismissArgs data = invoke.parseArgs(DismissArgs.class);
         // This returns at once; the task gets the invoke and runs later on the UI thread.
         this.activity.runOnUiThread(new PendingTask(this, data, invoke, 16));
     }
@@ -39,7 +39,7 @@ public final class SessionPlugin extends Plugin {
     @Command
     public final void present(Invoke invoke) {
         invoke.getClass();
-        PresentArgs data = (PresentArgs) invoke.a(PresentArgs.class);
+        PresentArgs data = invoke.parseArgs(PresentArgs.class);
         // The invoke and data order differs from dismiss and update.
         this.activity.runOnUiThread(new PendingTask(this, invoke, data, 15));
     }
@@ -47,7 +47,7 @@ public final class SessionPlugin extends Plugin {
     @Command
     public final void update(Invoke invoke) {
         invoke.getClass();
-        UpdateArgs data = (UpdateArgs) invoke.a(UpdateArgs.class);
+        UpdateArgs data = invoke.parseArgs(UpdateArgs.class);
         this.activity.runOnUiThread(new PendingTask(this, data, invoke, 14));
     }
 }

@@ -47,7 +47,7 @@ public final class SystemPlugin extends Plugin {
     private final void biometricSettingsResult(Invoke invoke, ActivityResult it) {
         JSObject opened = new JSObject();
         opened.put("opened", true);
-        invoke.d(opened);
+        invoke.resolve(opened);
     }
 
     @ActivityCallback
@@ -59,7 +59,7 @@ public final class SystemPlugin extends Plugin {
         if (result.resultCode != -1) {
             JSObject cancelled = new JSObject();
             cancelled.put("outcome", "cancelled");
-            invoke.d(cancelled);
+            invoke.resolve(cancelled);
             return;
         }
         Intent intent = result.data;
@@ -67,18 +67,18 @@ public final class SystemPlugin extends Plugin {
             uri = intent.getData();
         }
         if (uri == null) {
-            invoke.b("save-failed", null);
+            invoke.reject("save-failed", null);
             return;
         }
         try {
-            SecurityExportArgs export = (SecurityExportArgs) invoke.a(SecurityExportArgs.class);
+            SecurityExportArgs export = invoke.parseArgs(SecurityExportArgs.class);
             content = "GalmeTia - 2FA backup codes\nEach code can be used once.\n\n" + export.getText() + "\n";
             output = this.activity.getContentResolver().openOutputStream(uri, "wt");
             if (output == null) {
                 throw new IOException();
             }
         } catch (Exception e) {
-            invoke.b("save-failed", null);
+            invoke.reject("save-failed", null);
             return;
         }
         try {
@@ -95,9 +95,9 @@ public final class SystemPlugin extends Plugin {
             output.close();
             JSObject saved = new JSObject();
             saved.put("outcome", "saved");
-            invoke.d(saved);
+            invoke.resolve(saved);
         } catch (Exception e) {
-            invoke.b("save-failed", null);
+            invoke.reject("save-failed", null);
         }
     }
 
@@ -118,7 +118,7 @@ public final class SystemPlugin extends Plugin {
         status.put("available", state.equals("available"));
         status.put("kind", kind);
         status.put("state", state);
-        invoke.d(status);
+        invoke.resolve(status);
     }
 
     @Command
@@ -137,21 +137,21 @@ public final class SystemPlugin extends Plugin {
             name = Build.MODEL;
         }
         object.put("name", name);
-        invoke.d(object);
+        invoke.resolve(object);
     }
 
     @Command
     public final void exportSecurityText(Invoke invoke) {
         invoke.getClass();
-        SecurityExportArgs args = (SecurityExportArgs) invoke.a(SecurityExportArgs.class);
+        SecurityExportArgs args = invoke.parseArgs(SecurityExportArgs.class);
         if (!Objects2.equal(args.getKind(), "backup-codes") || Strings.isBlank(args.getText())) {
-            invoke.b("invalid-export", null);
+            invoke.reject("invalid-export", null);
             return;
         }
         byte[] bytes = args.getText().getBytes(Encodings.charset);
         bytes.getClass();
         if (bytes.length > 8192 || Strings.indexOf(args.getText(), '\u0000', 2) >= 0) {
-            invoke.b("invalid-export", null);
+            invoke.reject("invalid-export", null);
         } else {
             this.activity.runOnUiThread(new SystemTask(this, invoke, 1));
         }
@@ -164,13 +164,13 @@ public final class SystemPlugin extends Plugin {
         boolean television = (context.getResources().getConfiguration().uiMode & 15) == 4 || context.getPackageManager().hasSystemFeature("android.software.leanback");
         JSObject object = new JSObject();
         object.put("television", television);
-        invoke.d(object);
+        invoke.resolve(object);
     }
 
     @Command
     public final void share(Invoke invoke) {
         invoke.getClass();
-        String text = ((TextArgs) invoke.a(TextArgs.class)).getText();
+        String text = invoke.parseArgs(TextArgs.class).getText();
         Intent type = new Intent("android.intent.action.SEND").setType("text/plain");
         Intent putExtra = type.putExtra("android.intent.extra.TEXT", text);
         putExtra.getClass();

@@ -52,7 +52,7 @@ public final class AppStartTest {
     }
 
     @Override
-    public void c(Intent intent) {
+    public void onNewIntent(Intent intent) {
       received = intent;
     }
   }
