@@ -8,7 +8,7 @@ import java.util.Map;
 
 public final class PushMessage {
   public final Bundle bundle;
-  public Logger2 notification;
+  public Notification notification;
   private Map<String, String> data;
 
   public PushMessage(Bundle bundle) {
@@ -31,11 +31,11 @@ public final class PushMessage {
   }
 
   /** The message's notification part (RemoteMessage.Notification). */
-  public static final class Logger2 {
+  public static final class Notification {
     public final String title;
     public final String body;
 
-    public Logger2(NotificationBundle params) {
+    public Notification(NotificationBundle params) {
       this.title = params.bundle.getString("gcm.n.title");
       this.body = params.bundle.getString("gcm.n.body");
     }

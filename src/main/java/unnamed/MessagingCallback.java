@@ -18,7 +18,7 @@ public final class MessagingCallback implements ResultCallback {
         switch (i) {
             case 0:
                 TopicSyncTask it = (TopicSyncTask) localEntry;
-                if (messaging.f.f() && it.store.peekPending() != null) {
+                if (messaging.autoInit.isEnabled() && it.store.peekPending() != null) {
                     boolean z;
                     synchronized (it) {
                         z = it.syncing;
@@ -33,7 +33,7 @@ public final class MessagingCallback implements ResultCallback {
                 Subscription subscription = (Subscription) localEntry;
                 if (subscription != null) {
                     Validation.validate(subscription.value);
-                    messaging.e();
+                    messaging.handleProxiedNotificationData();
                     return;
                 }
                 return;

@@ -5,7 +5,6 @@ import java.util.Map;
 
 /** The routing keys of a push delivery. */
 public final class PushPayload {
-  public static final PushPayload defaults = new PushPayload();
   public static final String[] KEYS = {"kind", "delivery_id", "account_id", "request_id"};
 
   /** The routing keys the data carries, or null when it names no delivery. */

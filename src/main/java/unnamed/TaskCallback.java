@@ -6,19 +6,19 @@ import app.tauri.plugin.JSObject;
 /** Task completion listeners; {@link #kind} selects the body. */
 public final class TaskCallback implements CompletionListener {
   public final int kind;
-  public final Object a;
-  public final Object b;
+  public final Object invoke;
+  public final Object plugin;
 
-  public TaskCallback(int kind, Object a, Object b) {
+  public TaskCallback(int kind, Object invoke, Object plugin) {
     this.kind = kind;
-    this.a = a;
-    this.b = b;
+    this.invoke = invoke;
+    this.plugin = plugin;
   }
 
   @Override
   public final void onComplete(TaskResult task) {
-    // 8: the push registration token for the call a (of the push plugin b).
-    Invoke invoke = (Invoke) a;
+    // 8: the push registration token for the push plugin's call.
+    Invoke invoke = (Invoke) this.invoke;
     if (task.isSuccessful()) {
       invoke.resolve(new JSObject().put("registration", task.getResult()));
     } else {

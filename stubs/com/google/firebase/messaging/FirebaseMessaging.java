@@ -14,10 +14,10 @@ import unnamed.AppRegistry;
 
 public final class FirebaseMessaging {
   public final AppRegistry app;
-  public final AutoInit f;
-  public final RegistrationClient d;
+  public final AutoInit autoInit;
+  public final RegistrationClient metadata;
   /** The messaging init executor. */
-  public final Executor g = Executors.newSingleThreadExecutor(runnable -> {
+  public final Executor initExecutor = Executors.newSingleThreadExecutor(runnable -> {
     Thread thread = new Thread(runnable, "Firebase-Messaging-Init");
     thread.setDaemon(true);
     return thread;
@@ -25,8 +25,8 @@ public final class FirebaseMessaging {
 
   FirebaseMessaging(AppRegistry app) {
     this.app = app;
-    this.f = new AutoInit();
-    this.d = new RegistrationClient();
+    this.autoInit = new AutoInit();
+    this.metadata = new RegistrationClient();
   }
 
   public static FirebaseMessaging getInstance(AppRegistry app) {
@@ -39,8 +39,8 @@ public final class FirebaseMessaging {
   }
 
   /** Sets auto-init; it is kept across restarts. */
-  public void f(boolean enabled) {
-    f.prefs().edit().putBoolean("auto_init", enabled).apply();
+  public void setAutoInitEnabled(boolean enabled) {
+    autoInit.prefs().edit().putBoolean("auto_init", enabled).apply();
   }
 
   /** The token for the app's sender: made on first use and kept until the app's data is cleared. */
@@ -58,7 +58,7 @@ public final class FirebaseMessaging {
   }
 
   /** Handles notification data proxied through Google Play services; no proxy here, so there is none. */
-  public void e() {}
+  public void handleProxiedNotificationData() {}
 
   private static String random(int bytes) {
     byte[] value = new byte[bytes];
@@ -72,14 +72,14 @@ public final class FirebaseMessaging {
     }
 
     /** Whether auto-init is on (on unless turned off). */
-    public boolean f() {
+    public boolean isEnabled() {
       return prefs().getBoolean("auto_init", true);
     }
   }
 
   public final class RegistrationClient {
     /** Whether the manifest turned the installation-id token API off. */
-    public boolean n() {
+    public boolean installationIdApiDisabled() {
       Bundle meta = app.context.getApplicationInfo().metaData;
       return meta != null && meta.getBoolean("firebase_messaging_installation_id_enabled", false);
     }

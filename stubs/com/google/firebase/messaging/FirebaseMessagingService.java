@@ -1,4 +1,4 @@
-// Stand-in for Firebase's FirebaseMessagingService: started with FCM's intent, it hands the message (the intent's extras) to c, a new token to d.
+// Stand-in for Firebase's FirebaseMessagingService: started with FCM's intent, it hands the message (the intent's extras) to onMessageReceived, a new token to onNewToken.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -17,17 +17,17 @@ public abstract class FirebaseMessagingService extends Service {
   @Override
   public int onStartCommand(Intent intent, int flags, int startId) {
     if (intent != null && "com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
-      d(intent.getStringExtra("token"));
+      onNewToken(intent.getStringExtra("token"));
     } else if (intent != null && "com.google.firebase.MESSAGING_EVENT".equals(intent.getAction())) {
-      c(new PushMessage(intent.getExtras() != null ? intent.getExtras() : new Bundle()));
+      onMessageReceived(new PushMessage(intent.getExtras() != null ? intent.getExtras() : new Bundle()));
     }
     stopSelfResult(startId);
     return START_NOT_STICKY;
   }
 
   /** A message arrived. */
-  public void c(PushMessage message) {}
+  public void onMessageReceived(PushMessage message) {}
 
   /** The registration token changed. */
-  public void d(String token) {}
+  public void onNewToken(String token) {}
 }

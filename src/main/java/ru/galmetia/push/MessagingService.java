@@ -14,7 +14,6 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.StateMapSanitizer;
-import unnamed.PushMessage.Logger2;
 import unnamed.NotificationAccess;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationBundle;
@@ -24,11 +23,10 @@ import unnamed.PushPayload;
 
 public final class MessagingService extends FirebaseMessagingService {
   @Override
-  public final void c(PushMessage message) {
+  public final void onMessageReceived(PushMessage message) {
     Bundle originalExtras = message.bundle;
-    PushPayload visibilityDefaults = PushPayload.defaults;
-    LinkedHashMap linkedHashMap = PushPayload.parse(message.getData());
-    if (linkedHashMap == null) {
+    LinkedHashMap payload = PushPayload.parse(message.getData());
+    if (payload == null) {
       return;
     }
 
@@ -39,50 +37,50 @@ public final class MessagingService extends FirebaseMessagingService {
 
     // With CLEAR_TOP and SINGLE_TOP a running instance is reused and gets the intent through
     // onNewIntent instead of a new activity being stacked.
-    int intentFlags = 0x20000000 // Intent.FLAG_ACTIVITY_SINGLE_TOP
-                    | 0x04000000;  // Intent.FLAG_ACTIVITY_CLEAR_TOP
+    int intentFlags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                    | Intent.FLAG_ACTIVITY_CLEAR_TOP;
 
     intent.addFlags(intentFlags);
-    for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+    for (Map.Entry entry : (Set<Map.Entry>) payload.entrySet()) {
       intent.putExtra((String)entry.getKey(), (String)entry.getValue());
     }
     // PendingIntents are matched without comparing extras, so a per-delivery action keeps each
     // notification's extras from being overwritten by FLAG_UPDATE_CURRENT under the shared request
     // code 0.
-    intent.setAction("ru.galmetia.push.OPEN." + (String)StateMapSanitizer.getValue("delivery_id", linkedHashMap));
-    int pendingIntentFlags = 0x04000000 // PendingIntent.FLAG_IMMUTABLE
-                           | 0x08000000; // PendingIntent.FLAG_UPDATE_CURRENT
+    intent.setAction("ru.galmetia.push.OPEN." + (String)StateMapSanitizer.getValue("delivery_id", payload));
+    int pendingIntentFlags = PendingIntent.FLAG_IMMUTABLE
+                           | PendingIntent.FLAG_UPDATE_CURRENT;
 
     PendingIntent openIntent = PendingIntent.getActivity(this, 0, intent, pendingIntentFlags);
     NotificationManager systemService = getSystemService(NotificationManager.class);
     String title = "GalmeTia";
     // Recreating an existing channel keeps the user's settings, so doing this per message has no
     // further effect.
-    systemService.createNotificationChannel(new NotificationChannel("enot-account", "GalmeTia", 3));
+    systemService.createNotificationChannel(new NotificationChannel("enot-account", "GalmeTia", NotificationManager.IMPORTANCE_DEFAULT));
     NotificationBuilder builder = new NotificationBuilder(this, "enot-account");
     Notification notification = builder.notification;
     notification.icon = 2131230886;
 
     if (message.notification == null && NotificationBundle.isNotification(originalExtras)) {
-      message.notification = new Logger2(new NotificationBundle(originalExtras));
+      message.notification = new PushMessage.Notification(new NotificationBundle(originalExtras));
     }
-    Logger2 logger2 = message.notification;
+    PushMessage.Notification notificationPart = message.notification;
     String found;
     // && binds before ||, so a notification without a title falls back to the data "title", then
     // to "GalmeTia".
-    if (logger2 != null && (found = logger2.title) != null || (found = (String) message.getData().get("title")) != null) {
+    if (notificationPart != null && (found = notificationPart.title) != null || (found = (String) message.getData().get("title")) != null) {
       title = found;
     }
     builder.contentTitle = NotificationBuilder.limitText(title);
 
     // Only fills message.notification if the title step left it null.
     if (message.notification == null && NotificationBundle.isNotification(originalExtras)) {
-      message.notification = new Logger2(new NotificationBundle(originalExtras));
+      message.notification = new PushMessage.Notification(new NotificationBundle(originalExtras));
     }
-    logger2 = message.notification;
+    notificationPart = message.notification;
     String body;
     // Body order: notification body, then data "body", then an empty string.
-    if (logger2 == null || (body = logger2.body) == null) {
+    if (notificationPart == null || (body = notificationPart.body) == null) {
       body = (String) message.getData().get("body");
       if (body == null) {
         body = "";
@@ -95,7 +93,7 @@ public final class MessagingService extends FirebaseMessagingService {
     builder.setAutoCancel(true);
     Notification built = builder.build();
     // Same delivery id that was used in the intent action above.
-    String deliveryId = (String)StateMapSanitizer.getValue("delivery_id", linkedHashMap);
+    String deliveryId = (String)StateMapSanitizer.getValue("delivery_id", payload);
     try {
       manager.post(deliveryId, built);
     } catch (SecurityException ignored) {
@@ -104,7 +102,7 @@ public final class MessagingService extends FirebaseMessagingService {
   }
 
   @Override
-  public final void d(String token) {
+  public final void onNewToken(String token) {
   }
 
 }

@@ -24,12 +24,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 
 import unnamed.AppRegistry;
-import unnamed.CompletionListener;
 import unnamed.CompletionListenerEntry;
 import unnamed.ListUtils;
 import unnamed.MainExecutors;
@@ -200,30 +198,29 @@ public final class PushPlugin extends Plugin {
     String permissionState = this.getPermissionState();
     // Without a grant the call resolves with a null registration rather than rejecting.
     if (!permissionState.equals("granted")) {
-      messaging.f(false);
+      messaging.setAutoInitEnabled(false);
       invoke.resolve((new JSObject()).put("registration", JSONObject.NULL));
       return;
     }
     
-    messaging.f(true);
+    messaging.setAutoInitEnabled(true);
     TaskResult token;
 
-    if (messaging.d.n()) {
+    if (messaging.metadata.installationIdApiDisabled()) {
       token = TaskFactory.failed(new IllegalStateException("API disabled. Please use {@link #register()} instead or enable this API by removing {@code <meta-data android:name=\"firebase_messaging_installation_id_enabled\" android:value=\"true\" />} from your app's manifest."));
     }
     else {
       TaskSource source = new TaskSource();
-      messaging.g.execute(new SwitchRunnable(23, messaging, source));
+      messaging.initExecutor.execute(new SwitchRunnable(23, messaging, source));
       token = source.task;
     }
 
-    TaskCallback token2 = new TaskCallback(8, invoke, this);
-    TaskResult success = token;
+    TaskCallback callback = new TaskCallback(8, invoke, this);
     // The result callback is delivered through the main executor.
     MainThreadExecutor executor = MainExecutors.main;
-    CompletionListenerEntry listener = new CompletionListenerEntry((Executor)executor, (CompletionListener)token2);
-    success.listeners.add(listener);
-    success.notifyListeners();
+    CompletionListenerEntry listener = new CompletionListenerEntry(executor, callback);
+    token.listeners.add(listener);
+    token.notifyListeners();
   }
 
   @Command

@@ -74,7 +74,7 @@ public final class PushPluginTest {
     assertTrue(first, first.matches("resolve \\{\"registration\":\"[\\w-]+:[\\w-]+\"\\}"));
     page.call("push", "registration", "{}");
     assertEquals(first, awaitReply(page));
-    assertTrue(FirebaseMessaging.getInstance(AppRegistry.getDefault()).f.f());
+    assertTrue(FirebaseMessaging.getInstance(AppRegistry.getDefault()).autoInit.isEnabled());
   }
 
   @Test
@@ -82,7 +82,7 @@ public final class PushPluginTest {
     Page page = Page.start();
     notificationsEnabled(false);
     assertEquals("resolve {\"registration\":null}", page.call("push", "registration", "{}"));
-    assertEquals(false, FirebaseMessaging.getInstance(AppRegistry.getDefault()).f.f());
+    assertEquals(false, FirebaseMessaging.getInstance(AppRegistry.getDefault()).autoInit.isEnabled());
   }
 
   @Test
