@@ -16,15 +16,15 @@ import ru.galmetia.system.SystemPlugin;
 
 /** The plugins' UI-thread tasks, one body per mode: 14 update, 15 present, 16 dismiss, 19 share. */
 public final class PendingTask implements Runnable {
-    public final Object a;
-    public final Object b;
-    public final Object c;
+    public final Object plugin;
+    public final Object first;
+    public final Object second;
     public final int mode;
 
-    public PendingTask(Object a, Object b, Object c, int mode) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public PendingTask(Object plugin, Object first, Object second, int mode) {
+        this.plugin = plugin;
+        this.first = first;
+        this.second = second;
         this.mode = mode;
     }
 
@@ -32,16 +32,16 @@ public final class PendingTask implements Runnable {
     public void run() {
         if (mode == 19) {
             // Share the text through the system's chooser.
-            ((SystemPlugin) a).activity.startActivity(Intent.createChooser((Intent) b, null));
-            ((Invoke) c).resolve();
+            ((SystemPlugin) plugin).activity.startActivity(Intent.createChooser((Intent) first, null));
+            ((Invoke) second).resolve();
             return;
         }
-        SessionPlugin plugin = (SessionPlugin) a;
-        SessionHandle sessions = plugin.sessionManager;
+        SessionPlugin sessionPlugin = (SessionPlugin) plugin;
+        SessionHandle sessions = sessionPlugin.sessionManager;
         switch (mode) {
             case 14: {
-                UpdateArgs args = (UpdateArgs) b;
-                Invoke invoke = (Invoke) c;
+                UpdateArgs args = (UpdateArgs) first;
+                Invoke invoke = (Invoke) second;
                 OverlayView session = (OverlayView) sessions.get(args.getHandle());
                 if (session == null) {
                     invoke.reject("no session " + args.getHandle(), null);
@@ -57,8 +57,8 @@ public final class PendingTask implements Runnable {
                 return;
             }
             case 15: {
-                Invoke invoke = (Invoke) b;
-                PresentArgs args = (PresentArgs) c;
+                Invoke invoke = (Invoke) first;
+                PresentArgs args = (PresentArgs) second;
                 long handle = args.getHandle();
                 if (handle == 0L) {
                     invoke.reject("no session handle", null);
@@ -71,17 +71,17 @@ public final class PendingTask implements Runnable {
                     invoke.reject(e.getMessage(), e);
                     return;
                 }
-                Activity activity = plugin.activity;
+                Activity activity = sessionPlugin.activity;
                 OverlayView session = new OverlayView(activity, handle, config,
-                        new ActionContinuation(1, plugin, SessionPlugin.class, "sessionEnded", "sessionEnded(J)V", 0, 1));
+                        new ActionContinuation(1, sessionPlugin, SessionPlugin.class, "sessionEnded", "sessionEnded(J)V", 0, 1));
                 sessions.put(session);
                 new NativeScreenCallback(8).invoke(session);
                 invoke.resolve();
                 return;
             }
             default: {
-                DismissArgs args = (DismissArgs) b;
-                Invoke invoke = (Invoke) c;
+                DismissArgs args = (DismissArgs) first;
+                Invoke invoke = (Invoke) second;
                 try {
                     sessions.close(args.getHandle());
                 } catch (Exception e) {
