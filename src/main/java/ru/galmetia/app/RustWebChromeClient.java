@@ -11,7 +11,6 @@ import unnamed.JsDialogCancelListener;
 
 /** Shows the page's alert, confirm and prompt dialogs; cancelling one cancels the page's call. */
 public final class RustWebChromeClient extends WebChromeClient {
-    public static int code;
     public final WryActivity activity;
 
     public RustWebChromeClient(WryActivity activity) {
