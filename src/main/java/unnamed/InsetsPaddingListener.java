@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.WindowInsets;
 
 /** Window-insets listeners; {@link #kind} selects the body. */
-public final class Logger2 implements OnApplyInsetsListener {
+public final class InsetsPaddingListener implements OnApplyInsetsListener {
   public final int kind;
 
-  public Logger2(int kind) {
+  public InsetsPaddingListener(int kind) {
     this.kind = kind;
   }
 

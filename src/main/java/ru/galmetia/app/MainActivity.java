@@ -12,7 +12,6 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
@@ -21,8 +20,8 @@ import unnamed.BoundaryHandler;
 import unnamed.CallbackLambda;
 import unnamed.DensityUtil;
 import unnamed.LazyInit;
+import unnamed.InsetsPaddingListener;
 import unnamed.LazyValue;
-import unnamed.Logger2;
 import unnamed.ProviderAdapter;
 import unnamed.ReplyChannel;
 import unnamed.ResourceCheck;
@@ -33,7 +32,6 @@ import unnamed.SystemBarsApi28;
 import unnamed.SystemBarsApi29;
 import unnamed.SystemBarsApi30;
 import unnamed.ViewInsets;
-import unnamed.ViewRegistry;
 import unnamed.WebFeatures;
 import unnamed.WebMessageCallback;
 import unnamed.WebViewProviders;
@@ -219,7 +217,6 @@ public final class MainActivity extends TauriActivity {
 				// EnotTvLaunchVideo listener.
 				Set set = Sets.of(new String[]{"http://tauri.localhost", "https://tauri.localhost"});
 				CallbackLambda listener = new CallbackLambda(11, launchVideo);
-				boolean providersLoaded = WebViewProviders.loaded;
 				if (WebFeatures.webMessageListener.isAvailable()) {
 					ProviderAdapter compatWebview = WebViewProviders.getProvider(webView);
 					String[] strArr = (String[]) set.toArray(new String[0]);
@@ -240,7 +237,6 @@ public final class MainActivity extends TauriActivity {
 	@Override
 	public final void onCreate(Bundle bundle) {
 		SystemBars edgeToEdge;
-		int scaleColor = ScrimColors.light;
 		BarStyle dayNightStyle = new BarStyle(0, 0, ResourceCheck.INSTANCE);
 		int scaleColorDark = ScrimColors.light;
 		int scrimColor = ScrimColors.dark;
@@ -270,8 +266,7 @@ public final class MainActivity extends TauriActivity {
 		super.onCreate(bundle);
 
 		View view = findViewById(android.R.id.content);
-		Logger2 insetsListener = new Logger2(4);
-		WeakHashMap viewRegistry = ViewRegistry.views;
+		InsetsPaddingListener insetsListener = new InsetsPaddingListener(4);
 		ViewInsets.setListener(view, insetsListener);
 	}
 
