@@ -3,7 +3,7 @@ package unnamed;
 
 import android.content.Intent;
 
-public class ActivityResult extends b2 {
+public class ActivityResult {
   public final int resultCode;
   public final Intent data;
 

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 public final class BackPressedDispatcher {
   /** True while an enabled callback is registered. */
   public boolean g;
-  final ArrayList<cu0> callbacks = new ArrayList<>();
+  final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
   final Runnable fallback;
 
   BackPressedDispatcher(Runnable fallback) {
     this.fallback = fallback;
   }
 
-  public void a(hk0 owner, cu0 callback) {
+  public void a(hk0 owner, OnBackPressedCallback callback) {
     callback.dispatcher = this;
     callbacks.add(callback);
     update();
@@ -21,16 +21,16 @@ public final class BackPressedDispatcher {
 
   public void d() {
     for (int i = callbacks.size() - 1; i >= 0; i--) {
-      cu0 callback = callbacks.get(i);
+      OnBackPressedCallback callback = callbacks.get(i);
       if (callback.enabled) {
-        callback.a();
+        callback.handleOnBackPressed();
         return;
       }
     }
     fallback.run();
   }
 
-  void remove(cu0 callback) {
+  void remove(OnBackPressedCallback callback) {
     callbacks.remove(callback);
     callback.dispatcher = null;
     update();
@@ -38,7 +38,7 @@ public final class BackPressedDispatcher {
 
   private void update() {
     boolean enabled = false;
-    for (cu0 callback : callbacks) {
+    for (OnBackPressedCallback callback : callbacks) {
       enabled |= callback.enabled;
     }
     g = enabled;

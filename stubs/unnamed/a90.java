@@ -1,12 +1,14 @@
-// Stand-in for a merged library class (obfuscated name): kind 20 adapts a Kotlin function (h60); c(message) fails with the message.
+// Stand-in for a merged library class (obfuscated name): kind 20 adapts a Kotlin function; c(message) fails with the message.
 package unnamed;
 
 import java.util.function.Function;
 
-public final class a90 implements Function {
-  public final h60 a;
+import kotlin.jvm.functions.Function1;
 
-  public a90(int kind, h60 function) {
+public final class a90 implements Function {
+  public final Function1 a;
+
+  public a90(int kind, Function1 function) {
     this.a = function;
   }
 
@@ -16,6 +18,6 @@ public final class a90 implements Function {
 
   @Override
   public Object apply(Object input) {
-    return a.h(input);
+    return a.invoke(input);
   }
 }

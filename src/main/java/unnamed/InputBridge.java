@@ -4,7 +4,7 @@ package unnamed;
  * Back while the session screen shows: closes the button row, then brings a hidden pad back, then
  * leaves pad editing, else opens the menu (TV) or asks to disconnect.
  */
-public final class InputBridge extends cu0 {
+public final class InputBridge extends OnBackPressedCallback {
     public final OverlayView session;
 
     public InputBridge(OverlayView session) {
@@ -13,7 +13,7 @@ public final class InputBridge extends cu0 {
     }
 
     @Override
-    public void a() {
+    public void handleOnBackPressed() {
         OverlayView s = session;
         PadOverlayView pad = s.padView;
         if (s.bar.visible) {

@@ -217,7 +217,7 @@ public final class NativeScreenCallback implements ResultFunction {
                     // reports "native-screen-close-pending", returns null and leaves closed false,
                     // so a later call runs the whole teardown again.
                     if (closingSession.getParent() == null) {
-                        closingSession.dispatchCallback.b();
+                        closingSession.dispatchCallback.remove();
                         closingSession.destroyed = true;
                         try {
                             WindowControlHolder helper = closingSession.windowControl;
@@ -321,7 +321,7 @@ public final class NativeScreenCallback implements ResultFunction {
                 if (hostActivity != null) {
                     BackPressedDispatcher dispatcher = ((dp) hostActivity).i();
                     if (dispatcher != null) {
-                        cu0 callback = openingSession.dispatchCallback;
+                        OnBackPressedCallback callback = openingSession.dispatchCallback;
                         callback.getClass();
                         dispatcher.a((dp) hostActivity, callback);
                     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for the Kotlin {@code Unit}.
  */
-public final class UnitMarker implements gh1 {
+public final class UnitMarker {
   /**
    * Shared instance; the class holds no state.
    */

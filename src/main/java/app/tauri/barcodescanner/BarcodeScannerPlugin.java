@@ -35,14 +35,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
+import kotlin.ranges.RangesKt;
+
 import unnamed.a90;
-import unnamed.b2;
-import unnamed.bd2;
+import unnamed.ActivityResult;
 import unnamed.bi1;
 import unnamed.bq0;
 import unnamed.ck;
 import unnamed.cs2;
-import unnamed.cu0;
 import unnamed.DensityUtil;
 import unnamed.dp;
 import unnamed.dx0;
@@ -62,6 +62,7 @@ import unnamed.mb0;
 import unnamed.nl1;
 import unnamed.Objects2;
 import unnamed.ok;
+import unnamed.OnBackPressedCallback;
 import unnamed.ox0;
 import unnamed.p22;
 import unnamed.pc;
@@ -236,22 +237,22 @@ public final class BarcodeScannerPlugin extends Plugin {
 
 			// Viewport values are scaled by display density. For example, x 10 at density 2.5
 			// becomes 25 before this call.
-			final int left = bd2.b(
+			final int left = RangesKt.coerceIn(
 				DensityUtil.roundToInt(viewport.getX() * density),
 				0,
 				webView.getWidth()
 			);
-			final int top = bd2.b(
+			final int top = RangesKt.coerceIn(
 				DensityUtil.roundToInt(viewport.getY() * density),
 				0,
 				webView.getHeight()
 			);
-			final int right = bd2.b(
+			final int right = RangesKt.coerceIn(
 				DensityUtil.roundToInt((viewport.getX() + viewport.getWidth()) * density),
 				0,
 				webView.getWidth()
 			);
-			final int bottom = bd2.b(
+			final int bottom = RangesKt.coerceIn(
 				DensityUtil.roundToInt((viewport.getY() + viewport.getHeight()) * density),
 				0,
 				webView.getHeight()
@@ -275,9 +276,9 @@ public final class BarcodeScannerPlugin extends Plugin {
 			parentView.addView(container, params);
 			// While the inline view is shown, the back button cancels the scan with "cancelled"
 			// instead of navigating.
-			state.backCallback = new cu0(true) {
+			state.backCallback = new OnBackPressedCallback(true) {
 				@Override
-				public final void a() {
+				public final void handleOnBackPressed() {
 					handleScanError(scan, new IllegalStateException("cancelled"));
 				}
 			};
@@ -461,7 +462,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 	}
 
 	@ActivityCallback
-	private final void openSettingsResult(final Invoke invoke, final b2 result) {
+	private final void openSettingsResult(final Invoke invoke, final ActivityResult result) {
 		// Resolves whatever the settings screen returns.
 		invoke.resolve();
 	}
@@ -516,7 +517,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 		public ta0 imageAnalysis;
 		public FrameLayout container;
 		public hy0 cameraProvider;
-		public cu0 backCallback;
+		public OnBackPressedCallback backCallback;
 		public Drawable previousBackground;
 		public boolean finished;
 

@@ -27,7 +27,7 @@ public final class CameraOwner<T> {
 		// closed is set before the releaser runs, so callbacks during teardown see the scan as
 		// inactive. If the releaser throws, currentScan stays set.
 		scanItem.closed = true;
-		releaserTarget.h(scanItem.value);
+		releaserTarget.invoke(scanItem.value);
 		currentScan = null;
 	}
 

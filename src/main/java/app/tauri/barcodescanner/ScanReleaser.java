@@ -4,15 +4,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import unnamed.cu0;
-import unnamed.gh1;
-import unnamed.h60;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.OnBackPressedCallback;
 
 /**
  * Tears down a CameraScan. Each step runs in its own try block, so a failure does not skip the
  * later steps. The first failure is rethrown after all steps have run.
  */
-public final class ScanReleaser implements h60 {
+public final class ScanReleaser implements Function1 {
 	public final BarcodeScannerPlugin plugin;
 
 	public ScanReleaser(BarcodeScannerPlugin plugin) {
@@ -21,12 +22,12 @@ public final class ScanReleaser implements h60 {
 	}
 
 	@Override
-	public final Object h(Object o) {
-		final gh1 unit = gh1.a;
+	public final Object invoke(Object o) {
+		final Unit unit = Unit.INSTANCE;
 		BarcodeScannerPlugin.CameraScan cameraScan = (BarcodeScannerPlugin.CameraScan)o;
-		final cu0 backCallback = cameraScan.backCallback;
+		final OnBackPressedCallback backCallback = cameraScan.backCallback;
 		if (backCallback != null) {
-			backCallback.b();
+			backCallback.remove();
 		}
 
 		cameraScan.backCallback = null;

@@ -13,6 +13,8 @@ import android.webkit.WebView;
 
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
 import unnamed.BarStyle;
@@ -26,7 +28,6 @@ import unnamed.ProviderAdapter;
 import unnamed.ReplyChannel;
 import unnamed.ResourceCheck;
 import unnamed.ScrimColors;
-import unnamed.Sets;
 import unnamed.SystemBars;
 import unnamed.SystemBarsApi28;
 import unnamed.SystemBarsApi29;
@@ -215,7 +216,7 @@ public final class MainActivity extends TauriActivity {
 			if (WebFeatures.isSupported("WEB_MESSAGE_LISTENER")) {
 				// Only pages served from tauri.localhost over http or https can post to the
 				// EnotTvLaunchVideo listener.
-				Set set = Sets.of(new String[]{"http://tauri.localhost", "https://tauri.localhost"});
+				Set set = SetsKt.setOf(new String[]{"http://tauri.localhost", "https://tauri.localhost"});
 				CallbackLambda listener = new CallbackLambda(11, launchVideo);
 				if (WebFeatures.webMessageListener.isAvailable()) {
 					ProviderAdapter compatWebview = WebViewProviders.getProvider(webView);

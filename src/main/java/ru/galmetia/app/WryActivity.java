@@ -3,7 +3,7 @@ package ru.galmetia.app;
 import android.os.Bundle;
 
 import unnamed.HostActivity;
-import unnamed.cu0;
+import unnamed.OnBackPressedCallback;
 
 /** The activity the Rust core draws into: it receives the core's WebView and runs the first-activity hooks. */
 public abstract class WryActivity extends HostActivity {
@@ -21,13 +21,13 @@ public abstract class WryActivity extends HostActivity {
     public final void setWebView(RustWebView webView) {
         this.webView = webView;
         if (canGoBack()) {
-            i().a(this, new cu0(true) {
+            i().a(this, new OnBackPressedCallback(true) {
                 @Override
-                public final void a() {
+                public final void handleOnBackPressed() {
                     if (webView.canGoBack()) {
                         webView.goBack();
                     } else {
-                        b();
+                        remove();
                         onBackPressed();
                     }
                 }
