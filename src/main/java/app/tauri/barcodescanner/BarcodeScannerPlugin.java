@@ -3,6 +3,7 @@ package app.tauri.barcodescanner;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -202,7 +203,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 			final FrameLayout container = new FrameLayout(activity);
 			state.container = container;
 			final GradientDrawable background = new GradientDrawable();
-			background.setColor(-16777216);
+			background.setColor(Color.BLACK);
 			background.setCornerRadius(14 * density);
 			container.setBackground(background);
 			container.setClipToOutline(true);
@@ -456,8 +457,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 				null
 			)
 		);
-		// 268435456 is FLAG_ACTIVITY_NEW_TASK.
-		intent.addFlags(268435456);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivityForResult(invoke, intent, "openSettingsResult");
 	}
 
@@ -500,7 +500,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 	public final void vibrate(final Invoke invoke) {
 		final Vibrator vibrator1 = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 		// A 50 ms pulse at the default amplitude (-1).
-		vibrator1.vibrate(VibrationEffect.createOneShot(50L, -1));
+		vibrator1.vibrate(VibrationEffect.createOneShot(50L, VibrationEffect.DEFAULT_AMPLITUDE));
 		invoke.resolve();
 	}
 

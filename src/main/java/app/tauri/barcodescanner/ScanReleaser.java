@@ -1,5 +1,6 @@
 package app.tauri.barcodescanner;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -77,7 +78,7 @@ public final class ScanReleaser implements Function1 {
 
 		try {
 			if (cameraScan.overlay != null) {
-				View overlay = (View)cameraScan.overlay;
+				View overlay = cameraScan.overlay;
 				ViewParent parent = overlay.getParent();
 				ViewGroup group = parent instanceof ViewGroup ? (ViewGroup) parent : null;
 				if (group != null) {
@@ -98,7 +99,7 @@ public final class ScanReleaser implements Function1 {
 
 		try {
 			if (cameraScan.container != null) {
-				View container = (View)cameraScan.container;
+				View container = cameraScan.container;
 				ViewParent parent = container.getParent();
 				ViewGroup group = parent instanceof ViewGroup ? (ViewGroup) parent : null;
 				if (group != null) {
@@ -131,7 +132,7 @@ public final class ScanReleaser implements Function1 {
 				this.plugin.webView.setBackground(cameraScan.previousBackground);
 				if (cameraScan.previousBackground == null) {
 					// With no saved background, the web view falls back to opaque white (-1).
-					this.plugin.webView.setBackgroundColor(-1);
+					this.plugin.webView.setBackgroundColor(Color.WHITE);
 				}
 			} catch (Throwable ignored) {
 			}

@@ -79,7 +79,7 @@ public final class HapticsPlugin extends Plugin {
         HapticsOptions args = invoke.parseArgs(HapticsOptions.class);
         // Amplitude -1 is the device default. createOneShot throws IllegalArgumentException when
         // the duration is zero or negative.
-        VibrationEffect effect = VibrationEffect.createOneShot(args.getDuration(), -1);
+        VibrationEffect effect = VibrationEffect.createOneShot(args.getDuration(), VibrationEffect.DEFAULT_AMPLITUDE);
         vibrator.vibrate(effect);
         invoke.resolve();
     }

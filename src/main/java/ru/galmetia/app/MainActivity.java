@@ -75,7 +75,7 @@ public final class MainActivity extends TauriActivity {
 			}
 			// Only joystick move events are turned into key presses; other motion goes to the
 			// default dispatch.
-			if (ev.isFromSource(16777232) && ev.getActionMasked() == 2) {
+			if (ev.isFromSource(InputDevice.SOURCE_JOYSTICK) && ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
 				int keyCode;
 				float threshold;
 				float axisHat;
@@ -87,7 +87,7 @@ public final class MainActivity extends TauriActivity {
 				// A device that reports all D-pad keys sends them itself, so its hat axes are ignored
 				boolean hasDpad = false;
 				if (device2 != null) {
-					boolean[] keys = device2.hasKeys(21, 22, 19, 20);
+					boolean[] keys = device2.hasKeys(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN);
 					if (keys != null) {
 						hasDpad = true;
 						for (boolean z : keys) {
@@ -101,24 +101,24 @@ public final class MainActivity extends TauriActivity {
 				if (hasDpad) {
 					axisHat = 0.0f;
 				} else {
-					axisHat = ev.getAxisValue(15);
+					axisHat = ev.getAxisValue(MotionEvent.AXIS_HAT_X);
 				}
 				if (hasDpad) {
 					axisStick = 0.0f;
 				} else {
-					axisStick = ev.getAxisValue(16);
+					axisStick = ev.getAxisValue(MotionEvent.AXIS_HAT_Y);
 				}
 				// When the hat reads zero or is ignored, the stick's X axis supplies the
 				// horizontal value.
 				if (!(axisHat == 0.0f)) {
 					axisHat2 = axisHat;
 				} else {
-					axisHat2 = ev.getAxisValue(0);
+					axisHat2 = ev.getAxisValue(MotionEvent.AXIS_X);
 				}
 				if (!(axisStick == 0.0f)) {
 					axisStickY = axisStick;
 				} else {
-					axisStickY = ev.getAxisValue(1);
+					axisStickY = ev.getAxisValue(MotionEvent.AXIS_Y);
 				}
 				// Once any direction is active on this device, 0.35 is enough; from rest, 0.6 is
 				// needed. A stick at 0.5 keeps a held direction but cannot start one.
@@ -130,15 +130,15 @@ public final class MainActivity extends TauriActivity {
 				// Left or right wins only when horizontal deflection is at least the vertical one.
 				// Inside the threshold on both axes the code is 0, meaning rest.
 				if (Math.abs(axisHat2) >= Math.abs(axisStickY) && axisHat2 <= (-threshold)) {
-					keyCode = 21;
+					keyCode = KeyEvent.KEYCODE_DPAD_LEFT;
 				} else {
 					if (Math.abs(axisHat2) >= Math.abs(axisStickY) && axisHat2 >= threshold) {
-						keyCode = 22;
+						keyCode = KeyEvent.KEYCODE_DPAD_RIGHT;
 					} else {
 						if (axisStickY <= (-threshold)) {
-							keyCode = 19;
+							keyCode = KeyEvent.KEYCODE_DPAD_UP;
 						} else {
-							keyCode = axisStickY >= threshold ? 20 : 0;
+							keyCode = axisStickY >= threshold ? KeyEvent.KEYCODE_DPAD_DOWN : 0;
 						}
 					}
 				}
@@ -154,8 +154,8 @@ public final class MainActivity extends TauriActivity {
 				if (state && keyCode != 0) {
 					// Sent through super so these synthetic presses bypass this class's key
 					// remapping.
-					super.dispatchKeyEvent(new KeyEvent(0, keyCode));
-					super.dispatchKeyEvent(new KeyEvent(1, keyCode));
+					super.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+					super.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
 				}
 				// Every joystick move is consumed, even one that produces no key.
 				return true;
@@ -173,7 +173,7 @@ public final class MainActivity extends TauriActivity {
 				int keyCode = event.getKeyCode();
 				// D-pad center and gamepad A become Enter, gamepad B becomes Back, and other keys
 				// pass through unchanged.
-				int mappedCode = keyCode == 23 || keyCode == 96 ? 66 : keyCode == 97 ? 4 : keyCode;
+				int mappedCode = keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_BUTTON_A ? KeyEvent.KEYCODE_ENTER : keyCode == KeyEvent.KEYCODE_BUTTON_B ? KeyEvent.KEYCODE_BACK : keyCode;
 				if (keyCode == mappedCode) {
 					return super.dispatchKeyEvent(event);
 				}

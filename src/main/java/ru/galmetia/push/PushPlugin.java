@@ -147,7 +147,7 @@ public final class PushPlugin extends Plugin {
   // true, so stored true with the system off gives "denied".
   public final String getPermissionState() {
     Context context = this.activity;
-    SharedPreferences prefs = context.getSharedPreferences("enot-push", 0); //Context.MODE_PRIVATE
+    SharedPreferences prefs = context.getSharedPreferences("enot-push", Context.MODE_PRIVATE);
     boolean persistedGranted = prefs.getBoolean("permissionGranted", false);
     boolean systemGranted = NotificationAccess.isEnabled((new NotificationHelper(context)).systemManager);
     boolean needsAndroidThirteenPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
@@ -233,7 +233,7 @@ public final class PushPlugin extends Plugin {
     }
 
     Activity currentActivity = this.activity;
-    SharedPreferences prefs = currentActivity.getSharedPreferences("enot-push", 0); //Context.MODE_PRIVATE
+    SharedPreferences prefs = currentActivity.getSharedPreferences("enot-push", Context.MODE_PRIVATE);
     // Marked before asking, so afterwards a still-missing grant reads "denied" instead of
     // "prompt".
     prefs.edit().putBoolean("permissionAsked", true).apply();

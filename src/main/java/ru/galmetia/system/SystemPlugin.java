@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.hardware.biometrics.BiometricManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -56,7 +58,7 @@ public final class SystemPlugin extends Plugin {
         OutputStream output;
         Uri uri = null;
         this.exportPending = false;
-        if (result.resultCode != -1) {
+        if (result.resultCode != Activity.RESULT_OK) {
             JSObject cancelled = new JSObject();
             cancelled.put("outcome", "cancelled");
             invoke.resolve(cancelled);
@@ -112,8 +114,8 @@ public final class SystemPlugin extends Plugin {
         invoke.getClass();
         int canAuthenticate = new BiometricChecker(new ContextHolder(this.activity)).canAuthenticate();
         PackageManager pm = this.activity.getPackageManager();
-        String kind = pm.hasSystemFeature("android.hardware.fingerprint") ? "touch" : Build.VERSION.SDK_INT >= 29 && pm.hasSystemFeature("android.hardware.biometrics.face") ? "face" : "none";
-        String state = canAuthenticate != 0 ? canAuthenticate != 11 ? canAuthenticate != 12 ? "unavailable" : "noHardware" : "notEnrolled" : "available";
+        String kind = pm.hasSystemFeature("android.hardware.fingerprint") ? "touch" : Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && pm.hasSystemFeature("android.hardware.biometrics.face") ? "face" : "none";
+        String state = canAuthenticate != BiometricManager.BIOMETRIC_SUCCESS ? canAuthenticate != BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED ? canAuthenticate != BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE ? "unavailable" : "noHardware" : "notEnrolled" : "available";
         JSObject status = new JSObject();
         status.put("available", state.equals("available"));
         status.put("kind", kind);
@@ -161,7 +163,7 @@ public final class SystemPlugin extends Plugin {
     public final void isTelevision(Invoke invoke) {
         invoke.getClass();
         Context context = this.activity;
-        boolean television = (context.getResources().getConfiguration().uiMode & 15) == 4 || context.getPackageManager().hasSystemFeature("android.software.leanback");
+        boolean television = (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION || context.getPackageManager().hasSystemFeature("android.software.leanback");
         JSObject object = new JSObject();
         object.put("television", television);
         invoke.resolve(object);
