@@ -25,6 +25,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -499,7 +501,7 @@ public class AppInstanceStore implements ScopeProvider, ConnectionReportCallback
                         if(looks != null) {
                             JSONObject look = looks.optJSONObject(index);
                             if(look != null
-                                    && Objects2.areEqual(look.optString("value"), action.startsWith("look:") ? action.substring(5) : action)) {
+                                    && Intrinsics.areEqual(look.optString("value"), action.startsWith("look:") ? action.substring(5) : action)) {
                                 session.look = look.optDouble("counts", session.look);
                                 Native.INSTANCE.padLook(session.getHandle$tauri_plugin_enot_session_release(), session.look);
                             }
@@ -556,7 +558,7 @@ public class AppInstanceStore implements ScopeProvider, ConnectionReportCallback
             }
 
             RankedState merged = (RankedState)current;
-            if(merged instanceof ClearedState ? false : !Objects2.areEqual(merged, IdleState.INSTANCE)) {
+            if(merged instanceof ClearedState ? false : !Intrinsics.areEqual(merged, IdleState.INSTANCE)) {
                 if(!(merged instanceof RankedUpdate)) {
                     if(!(merged instanceof FixedState)) {
                         throw new InvalidStateException();

@@ -18,6 +18,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.galmetia.session.Native;
 import ru.galmetia.session.SessionWatch;
 
@@ -145,7 +147,7 @@ public final class NativeScreenCallback implements ResultFunction {
                     if (bar == null) {
                         // The bar must be initialised before close. Otherwise throwUninitialized
                         // is called with "bar".
-                        Objects2.throwUninitialized("bar");
+                        Intrinsics.throwUninitializedPropertyAccessException("bar");
                         throw null;
                     }
                     bar.release();

@@ -33,6 +33,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 import ru.galmetia.session.Native;
@@ -202,7 +204,7 @@ public final class PadOverlayView extends FrameLayout {
         for (int index = 0, countLimit = Math.min(count, buttons.size()); index < countLimit; index++) {
             KeyDescriptor key = buttons.get(index);
             String id = key != null ? key.id : null;
-            if (Objects2.equal(id, "LT") || Objects2.equal(id, "RT")) {
+            if (Intrinsics.areEqual(id, "LT") || Intrinsics.areEqual(id, "RT")) {
                 int offset = index * 13;
                 // Slot 2 is the top and slot 4 the height, so y 40 and height 30 give a bottom of
                 // 70. The larger of LT and RT wins, and 0 is kept when neither is present.

@@ -17,6 +17,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 import ru.galmetia.session.Native;
@@ -185,7 +187,7 @@ public final class RemoteToolbar {
                     Menu menu = popupMenu.getMenu();
                     menu.add(0, index, index, StringUtils.replace(this.labels.getStringOrEmpty("display"), "{n}", String.valueOf(index + 1)));
                 }
-                if (Objects2.areEqual(Lists.getOrNull(2, parts), "1")) {
+                if (Intrinsics.areEqual(Lists.getOrNull(2, parts), "1")) {
                     popupMenu.getMenu().add(0, count, count, this.labels.getStringOrEmpty("displaysAll"));
                 }
                 popupMenu.setOnMenuItemClickListener(new DisplayMenuClickListener(this, count));

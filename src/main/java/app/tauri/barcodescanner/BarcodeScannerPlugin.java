@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 import unnamed.a90;
@@ -61,7 +62,6 @@ import unnamed.lx0;
 import unnamed.m70;
 import unnamed.mb0;
 import unnamed.nl1;
-import unnamed.Objects2;
 import unnamed.ok;
 import unnamed.OnBackPressedCallback;
 import unnamed.ox0;
@@ -338,7 +338,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 		preview.D(previewView != null ? previewView.getSurfaceProvider() : null);
 		final LinkedHashSet directionSet = new LinkedHashSet<>();
 		// Lens facing: 0 is front, 1 is back
-		final int lensFacing = !Objects2.areEqual(state.options.getCameraDirection(), "front") ? 1 : 0;
+		final int lensFacing = !Intrinsics.areEqual(state.options.getCameraDirection(), "front") ? 1 : 0;
 		rc2.e("The specified lens facing is invalid.", lensFacing != -1);
 		directionSet.add(new rj0(lensFacing));
 		final ck selector = new ck(directionSet);

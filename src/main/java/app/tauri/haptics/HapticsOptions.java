@@ -2,7 +2,7 @@ package app.tauri.haptics;
 
 import app.tauri.annotation.InvokeArg;
 
-import unnamed.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 @InvokeArg
 public final class HapticsOptions {
@@ -13,7 +13,7 @@ public final class HapticsOptions {
         if (value != null) {
             return value;
         }
-        Objects2.throwUninitialized("duration");
+        Intrinsics.throwUninitializedPropertyAccessException("duration");
         throw null;
     }
 }

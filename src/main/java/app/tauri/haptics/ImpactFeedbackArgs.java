@@ -2,7 +2,7 @@ package app.tauri.haptics;
 
 import app.tauri.annotation.InvokeArg;
 
-import unnamed.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 @InvokeArg
 public final class ImpactFeedbackArgs {
@@ -13,7 +13,7 @@ public final class ImpactFeedbackArgs {
         if (value != null) {
             return value;
         }
-        Objects2.throwUninitialized("style");
+        Intrinsics.throwUninitializedPropertyAccessException("style");
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.tauri.haptics;
 
 import app.tauri.annotation.InvokeArg;
 
-import unnamed.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 @InvokeArg
 public final class NotificationFeedbackArgs {
@@ -13,7 +13,7 @@ public final class NotificationFeedbackArgs {
         if (value != null) {
             return value;
         }
-        Objects2.throwUninitialized("type");
+        Intrinsics.throwUninitializedPropertyAccessException("type");
         throw null;
     }
 }

@@ -9,8 +9,9 @@ import app.tauri.plugin.PluginManager;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.HostActivity;
-import unnamed.Objects2;
 
 /**
  * Abstract base whose lifecycle callbacks are mostly final; only onCreate, onNewIntent and onPause
@@ -47,7 +48,7 @@ public abstract class TauriActivity extends WryActivity {
     PluginManager.b.remove(this);
     // Removal above runs first, so the replacement picked below can never be this destroyed
     // activity.
-    if (Objects2.areEqual(PluginManager.c,this)) {
+    if (Intrinsics.areEqual(PluginManager.c,this)) {
       // Hand the current-activity slot to the first remaining activity, if any.
       Iterator it = PluginManager.b.keySet().iterator();
       // The slot becomes null when no activities remain.

@@ -2,7 +2,7 @@ package ru.galmetia.push;
 
 import app.tauri.annotation.InvokeArg;
 
-import unnamed.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 @InvokeArg
 public final class AcknowledgeArgs {
@@ -14,7 +14,7 @@ public final class AcknowledgeArgs {
   public final String getDeliveryId() {
     String str = this.deliveryId;
     if (str == null) {
-      Objects2.throwUninitialized("deliveryId");
+      Intrinsics.throwUninitializedPropertyAccessException("deliveryId");
       throw null;
     }
     return str;

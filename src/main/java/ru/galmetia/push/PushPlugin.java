@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 import unnamed.AppRegistry;
@@ -34,7 +36,6 @@ import unnamed.MainExecutors;
 import unnamed.MainThreadExecutor;
 import unnamed.NotificationAccess;
 import unnamed.NotificationHelper;
-import unnamed.Objects2;
 import unnamed.PointPair;
 import unnamed.PushInbox;
 import unnamed.StateMapSanitizer;
@@ -83,7 +84,7 @@ public final class PushPlugin extends Plugin {
       String launchDeliveryId = launchIntent != null ? launchIntent.getStringExtra("delivery_id") : null;
       // Launch extras are cleared only for the acknowledged delivery, so later emitIntentExtras
       // calls, such as from pending, do not pass that delivery to the inbox again.
-      if (Objects2.areEqual(launchDeliveryId, deliveryId)) {
+      if (Intrinsics.areEqual(launchDeliveryId, deliveryId)) {
         for (String key : (List<String>) ListUtils.asList(new String[]{"kind", "delivery_id", "account_id", "request_id"})) {
           currentActivity.getIntent().removeExtra(key);
         }

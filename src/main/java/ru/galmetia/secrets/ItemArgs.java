@@ -2,7 +2,7 @@ package ru.galmetia.secrets;
 
 import app.tauri.annotation.InvokeArg;
 
-import unnamed.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both getters throw instead of returning null when a field was never set.
@@ -17,7 +17,7 @@ public final class ItemArgs {
         if (value != null) {
             return value;
         }
-        Objects2.throwUninitialized("name");
+        Intrinsics.throwUninitializedPropertyAccessException("name");
         throw null;
     }
 
@@ -27,7 +27,7 @@ public final class ItemArgs {
         if (value != null) {
             return value;
         }
-        Objects2.throwUninitialized("value");
+        Intrinsics.throwUninitializedPropertyAccessException("value");
         throw null;
     }
 

@@ -2,7 +2,7 @@ package ru.galmetia.secrets;
 
 import app.tauri.annotation.InvokeArg;
 
-import unnamed.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 @InvokeArg
 public final class NameArgs {
@@ -16,7 +16,7 @@ public final class NameArgs {
         if (value != null) {
             return value;
         }
-        Objects2.throwUninitialized("name");
+        Intrinsics.throwUninitializedPropertyAccessException("name");
         throw null;
     }
 

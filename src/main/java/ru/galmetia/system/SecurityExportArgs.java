@@ -2,7 +2,7 @@ package ru.galmetia.system;
 
 import app.tauri.annotation.InvokeArg;
 
-import unnamed.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 @InvokeArg
 public final class SecurityExportArgs {
@@ -17,7 +17,7 @@ public final class SecurityExportArgs {
         if (value != null) {
             return value;
         }
-        Objects2.throwUninitialized("kind");
+        Intrinsics.throwUninitializedPropertyAccessException("kind");
         throw null;
     }
 
@@ -26,7 +26,7 @@ public final class SecurityExportArgs {
         if (value != null) {
             return value;
         }
-        Objects2.throwUninitialized("text");
+        Intrinsics.throwUninitializedPropertyAccessException("text");
         throw null;
     }
 

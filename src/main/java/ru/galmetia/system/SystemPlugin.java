@@ -20,12 +20,13 @@ import app.tauri.plugin.Plugin;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ActivityResult;
 import unnamed.BiometricChecker;
 import unnamed.Closeables;
 import unnamed.ContextHolder;
 import unnamed.Encodings;
-import unnamed.Objects2;
 import unnamed.PendingTask;
 import unnamed.Strings;
 import unnamed.SystemTask;
@@ -146,7 +147,7 @@ public final class SystemPlugin extends Plugin {
     public final void exportSecurityText(Invoke invoke) {
         invoke.getClass();
         SecurityExportArgs args = invoke.parseArgs(SecurityExportArgs.class);
-        if (!Objects2.equal(args.getKind(), "backup-codes") || Strings.isBlank(args.getText())) {
+        if (!Intrinsics.areEqual(args.getKind(), "backup-codes") || Strings.isBlank(args.getText())) {
             invoke.reject("invalid-export", null);
             return;
         }

@@ -2,7 +2,7 @@ package ru.galmetia.system;
 
 import app.tauri.annotation.InvokeArg;
 
-import unnamed.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 @InvokeArg
 public final class TextArgs {
@@ -16,7 +16,7 @@ public final class TextArgs {
         if (value != null) {
             return value;
         }
-        Objects2.throwUninitialized("text");
+        Intrinsics.throwUninitializedPropertyAccessException("text");
         throw null;
     }
 
