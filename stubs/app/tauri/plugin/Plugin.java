@@ -57,7 +57,7 @@ public abstract class Plugin {
 
   /** Starts the activity for a result, then calls the named activity callback with the call and the result. */
   public void startActivityForResult(Invoke invoke, Intent intent, String callback) {
-    PluginManager.b.get(PluginManager.c).startForResult(intent, result -> handle.callback(callback, invoke, invoke, result));
+    PluginManager.hosts.get(PluginManager.current).startForResult(intent, result -> handle.callback(callback, invoke, invoke, result));
   }
 
   @Command
@@ -107,7 +107,7 @@ public abstract class Plugin {
       return;
     }
     String[] permissions = names.toArray(new String[0]);
-    PluginManager.b.get(PluginManager.c).requestPermissions(permissions, () -> {
+    PluginManager.hosts.get(PluginManager.current).requestPermissions(permissions, () -> {
       SharedPreferences.Editor editor = activity.getSharedPreferences("PluginPermStates", Activity.MODE_PRIVATE).edit();
       for (String name : permissions) {
         if (activity.checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED) {

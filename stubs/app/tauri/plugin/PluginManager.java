@@ -11,22 +11,22 @@ import unnamed.ActivityResult;
 import unnamed.HostActivity;
 
 public final class PluginManager {
-  public static final PluginManager a = new PluginManager();
+  public static final PluginManager INSTANCE = new PluginManager();
 
   /** The host activities, oldest first, each with the launchers it registered at creation. */
-  public static final LinkedHashMap<HostActivity, Launchers> b = new LinkedHashMap<>();
+  public static final LinkedHashMap<HostActivity, Launchers> hosts = new LinkedHashMap<>();
 
   /** The activity that plugins start activities and permission requests on. */
-  public static HostActivity c;
+  public static HostActivity current;
 
   /** The loaded plugins by name. */
-  public static final LinkedHashMap<String, PluginHandle> d = new LinkedHashMap<>();
+  public static final LinkedHashMap<String, PluginHandle> plugins = new LinkedHashMap<>();
 
   /** Registers a new host activity before it starts; the first one becomes current. */
-  public static void b(HostActivity activity) {
-    b.put(activity, new Launchers(activity));
-    if (c == null) {
-      c = activity;
+  public static void addHost(HostActivity activity) {
+    hosts.put(activity, new Launchers(activity));
+    if (current == null) {
+      current = activity;
     }
   }
 
@@ -49,7 +49,7 @@ public final class PluginManager {
 
   public void load(WebView webView, String name, Plugin plugin, String config) {
     PluginHandle handle = new PluginHandle(name, plugin);
-    d.put(name, handle);
+    plugins.put(name, handle);
     plugin.handle = handle;
     if (webView != null) {
       plugin.load(webView);
@@ -59,7 +59,7 @@ public final class PluginManager {
   /** Runs a plugin command for the page; an unknown plugin rejects the call. */
   public void runCommand(String id, String pluginName, String command, String args, Invoke.Callback callback) {
     Invoke invoke = new Invoke(id, command, args, callback);
-    PluginHandle handle = d.get(pluginName);
+    PluginHandle handle = plugins.get(pluginName);
     if (handle == null) {
       invoke.reject("Plugin " + pluginName + " not initialized", null);
       return;

@@ -73,7 +73,7 @@ public class ShadowRust {
       for (String[] plugin : PLUGINS) {
         try {
           Object instance = Class.forName(plugin[1]).getConstructor(Activity.class).newInstance(activity);
-          PluginManager.a.load(webView, plugin[0], (app.tauri.plugin.Plugin) instance, "{}");
+          PluginManager.INSTANCE.load(webView, plugin[0], (app.tauri.plugin.Plugin) instance, "{}");
         } catch (ReflectiveOperationException e) {
           throw new IllegalStateException("plugin " + plugin[0] + " failed to load", e);
         }
@@ -103,7 +103,7 @@ public class ShadowRust {
       }
       String plugin = cmd.substring("plugin:".length(), cmd.indexOf('|'));
       String command = cmd.substring(cmd.indexOf('|') + 1);
-      PluginManager.a.runCommand(callback, plugin, command, payload == null ? "{}" : payload.toString(),
+      PluginManager.INSTANCE.runCommand(callback, plugin, command, payload == null ? "{}" : payload.toString(),
           (invoke, success, failure) -> reply(webView, success != null ? callback : error, success != null ? success : failure));
     } catch (org.json.JSONException e) {
       // Not an IPC message: dropped, as the core drops what it cannot parse.
@@ -120,8 +120,8 @@ public class ShadowRust {
     started = false;
     created = null;
     webViews.clear();
-    PluginManager.b.clear();
-    PluginManager.c = null;
-    PluginManager.d.clear();
+    PluginManager.hosts.clear();
+    PluginManager.current = null;
+    PluginManager.plugins.clear();
   }
 }

@@ -19,7 +19,7 @@ import unnamed.HostActivity;
  */
 public abstract class TauriActivity extends WryActivity {
   public final PluginManager getPluginManager() {
-    return PluginManager.a;
+    return PluginManager.INSTANCE;
   }
   @Override
   public final boolean canGoBack() {
@@ -30,36 +30,36 @@ public abstract class TauriActivity extends WryActivity {
   @Override
   public final void onConfigurationChanged(Configuration newConfig) {
     super.onConfigurationChanged(newConfig);
-    for (PluginHandle plugin : PluginManager.d.values()) {
+    for (PluginHandle plugin : PluginManager.plugins.values()) {
     }
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      PluginManager.b(this);
+      PluginManager.addHost(this);
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    for (PluginHandle plugin : PluginManager.d.values()) {
+    for (PluginHandle plugin : PluginManager.plugins.values()) {
     }
-    PluginManager.b.remove(this);
+    PluginManager.hosts.remove(this);
     // Removal above runs first, so the replacement picked below can never be this destroyed
     // activity.
-    if (Intrinsics.areEqual(PluginManager.c,this)) {
+    if (Intrinsics.areEqual(PluginManager.current,this)) {
       // Hand the current-activity slot to the first remaining activity, if any.
-      Iterator it = PluginManager.b.keySet().iterator();
+      Iterator it = PluginManager.hosts.keySet().iterator();
       // The slot becomes null when no activities remain.
-      PluginManager.c = (HostActivity)(it.hasNext() ? it.next() : null);
+      PluginManager.current = (HostActivity)(it.hasNext() ? it.next() : null);
     }
   }
 
   @Override
   public void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
-    for (PluginHandle plugin : PluginManager.d.values()) {
+    for (PluginHandle plugin : PluginManager.plugins.values()) {
       plugin.instance.onNewIntent(intent);
     }
   }
@@ -67,28 +67,28 @@ public abstract class TauriActivity extends WryActivity {
   @Override
   public void onPause() {
     super.onPause();
-    for (PluginHandle plugin : PluginManager.d.values()) {
+    for (PluginHandle plugin : PluginManager.plugins.values()) {
     }
   }
 
   @Override
   public final void onRestart() {
     super.onRestart();
-    for (PluginHandle plugin : PluginManager.d.values()) {
+    for (PluginHandle plugin : PluginManager.plugins.values()) {
     }
   }
 
   @Override
   public final void onResume() {
     super.onResume();
-    for (PluginHandle plugin : PluginManager.d.values()) {
+    for (PluginHandle plugin : PluginManager.plugins.values()) {
     }
   }
 
   @Override
   public final void onStop() {
     super.onStop();
-    for (PluginHandle plugin : PluginManager.d.values()) {
+    for (PluginHandle plugin : PluginManager.plugins.values()) {
     }
   }
 }

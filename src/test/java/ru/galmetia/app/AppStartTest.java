@@ -26,8 +26,8 @@ public final class AppStartTest {
     assertSame(page.webView, ((android.view.ViewGroup) page.activity.findViewById(android.R.id.content)).getChildAt(0));
     assertEquals(130, page.webView.getSettings().getTextZoom());
     assertEquals(ShadowRust.URL, page.webView.getUrl());
-    assertTrue(PluginManager.d.containsKey("secrets"));
-    assertSame(page.activity, PluginManager.c);
+    assertTrue(PluginManager.plugins.containsKey("secrets"));
+    assertSame(page.activity, PluginManager.current);
   }
 
   @Test
@@ -61,7 +61,7 @@ public final class AppStartTest {
   public void aNewIntentReachesEachPlugin() {
     Page page = Page.start();
     IntentPlugin plugin = new IntentPlugin(page.activity);
-    PluginManager.a.load(page.webView, "probe", plugin, "{}");
+    PluginManager.INSTANCE.load(page.webView, "probe", plugin, "{}");
     Intent intent = new Intent("ru.galmetia.push.OPEN.7");
     page.controller.newIntent(intent);
     assertSame(intent, plugin.received);

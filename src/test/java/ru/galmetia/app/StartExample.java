@@ -45,7 +45,7 @@ public final class StartExample {
     if (System.getProperty("grant") != null) {
       Shadows.shadowOf(page.activity.getApplication()).grantPermissions(System.getProperty("grant").split(","));
     }
-    System.out.println("started " + page.activity.getClass().getSimpleName() + ", page " + page.webView.getUrl() + ", plugins " + PluginManager.d.keySet());
+    System.out.println("started " + page.activity.getClass().getSimpleName() + ", page " + page.webView.getUrl() + ", plugins " + PluginManager.plugins.keySet());
     int n = 0;
     for (String line : Files.readAllLines(Paths.get(System.getProperty("calls", "examples/calls.jsonl")))) {
       if (line.isBlank()) {
