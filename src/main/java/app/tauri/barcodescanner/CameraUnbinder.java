@@ -13,7 +13,7 @@ public final class CameraUnbinder {
 		this.scan = scan;
 	}
 
-	public final void a() {
+	public final void unbind() {
 		final ta0 analysis = scan.imageAnalysis;
 		if (analysis != null) {
 			synchronized (analysis.p) {

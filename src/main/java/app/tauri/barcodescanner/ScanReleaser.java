@@ -35,7 +35,7 @@ public final class ScanReleaser implements Function1 {
 		final CameraUnbinder unbinder = new CameraUnbinder(cameraScan);
 		Exception firstFailure;
 		try {
-			unbinder.a();
+			unbinder.unbind();
 			firstFailure = null;
 		} catch (Exception e) {
 			firstFailure = e;
