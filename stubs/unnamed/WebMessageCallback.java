@@ -6,9 +6,9 @@ import android.webkit.WebView;
 
 public final class WebMessageCallback {
   public final int kind;
-  public final CallbackLambda listener;
+  public final LaunchVideoMessageListener listener;
 
-  public WebMessageCallback(int kind, CallbackLambda listener) {
+  public WebMessageCallback(int kind, LaunchVideoMessageListener listener) {
     this.kind = kind;
     this.listener = listener;
   }

@@ -19,10 +19,10 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
 import unnamed.BarStyle;
 import unnamed.BoundaryHandler;
-import unnamed.CallbackLambda;
 import unnamed.DensityUtil;
-import unnamed.LazyInit;
 import unnamed.InsetsPaddingListener;
+import unnamed.LaunchVideoMessageListener;
+import unnamed.LazyInit;
 import unnamed.LazyValue;
 import unnamed.ProviderAdapter;
 import unnamed.ReplyChannel;
@@ -217,7 +217,7 @@ public final class MainActivity extends TauriActivity {
 				// Only pages served from tauri.localhost over http or https can post to the
 				// EnotTvLaunchVideo listener.
 				Set set = SetsKt.setOf(new String[]{"http://tauri.localhost", "https://tauri.localhost"});
-				CallbackLambda listener = new CallbackLambda(11, launchVideo);
+				LaunchVideoMessageListener listener = new LaunchVideoMessageListener(11, launchVideo);
 				if (WebFeatures.webMessageListener.isAvailable()) {
 					ProviderAdapter compatWebview = WebViewProviders.getProvider(webView);
 					String[] strArr = (String[]) set.toArray(new String[0]);

@@ -5,12 +5,12 @@ import android.webkit.WebView;
 
 import ru.galmetia.app.TvLaunchVideo;
 
-/** Page-message listeners; {@link #kind} selects the body. */
-public final class CallbackLambda {
+/** The page's messages to the TV launch video; {@link #kind} selects the body. */
+public final class LaunchVideoMessageListener {
   public final int kind;
   public final Object target;
 
-  public CallbackLambda(int kind, Object target) {
+  public LaunchVideoMessageListener(int kind, Object target) {
     this.kind = kind;
     this.target = target;
   }
