@@ -133,8 +133,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 	// Builds the barcode client for this scan from integer format flags and stores it on
 	// scanState; the vibrator is also fetched here.
 	public final void createBarcodeScanner(final CameraScan scanState, final ArrayList<Integer> formatValues) {
-		final Object systemService = activity.getSystemService(Context.VIBRATOR_SERVICE);
-		vibrator = (Vibrator)systemService;
+		vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 
 		final pc options;
 		if (!formatValues.isEmpty()) {
@@ -442,8 +441,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 
 	@Command
 	public final void cancel(final Invoke invoke) {
-		final BarcodeScannerPlugin plugin = this;
-		CancelScanRunnable cancelRunnable = new CancelScanRunnable(plugin, invoke);
+		CancelScanRunnable cancelRunnable = new CancelScanRunnable(this, invoke);
 		activity.runOnUiThread(cancelRunnable);
 	}
 

@@ -52,8 +52,7 @@ public final class MainActivity extends TauriActivity {
 	public TvLaunchVideo tvLaunchVideo;
 
 	public MainActivity() {
-		LazyInit initializer = new LazyInit(0, this);
-		this.tvFocusHandler = new LazyValue(initializer);
+		this.tvFocusHandler = new LazyValue(new LazyInit(0, this));
 		// Until the first motion event there is no previous direction, so the first reading uses
 		// the 0.6 entry threshold.
 		this.lastDeviceId = -1;
