@@ -16,7 +16,7 @@ public final class MessagingCallback implements OnSuccessListener {
         switch (this.type) {
             case 0:
                 TopicSyncTask syncTask = (TopicSyncTask) value;
-                if (messaging.f.f() && syncTask.store.peekPending() != null) {
+                if (messaging.autoInit.isEnabled() && syncTask.store.peekPending() != null) {
                     boolean syncing;
                     synchronized (syncTask) {
                         syncing = syncTask.syncing;
@@ -31,7 +31,7 @@ public final class MessagingCallback implements OnSuccessListener {
                 CloudMessage message = (CloudMessage) value;
                 if (message != null) {
                     MessagingAnalytics.log(message.intent);
-                    messaging.e();
+                    messaging.handleProxiedNotificationData();
                     return;
                 }
                 return;

@@ -18,6 +18,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.galmetia.session.Native;
 import ru.galmetia.session.SessionWatch;
 
@@ -145,7 +147,7 @@ public final class NativeScreenCallback implements ResultFunction {
                     if (bar == null) {
                         // The bar must be initialised before close. Otherwise throwUninitialized
                         // is called with "bar".
-                        Objects2.throwUninitialized("bar");
+                        Intrinsics.throwUninitializedPropertyAccessException("bar");
                         throw null;
                     }
                     bar.release();
@@ -217,7 +219,7 @@ public final class NativeScreenCallback implements ResultFunction {
                     // reports "native-screen-close-pending", returns null and leaves closed false,
                     // so a later call runs the whole teardown again.
                     if (closingSession.getParent() == null) {
-                        closingSession.dispatchCallback.b();
+                        closingSession.dispatchCallback.remove();
                         closingSession.destroyed = true;
                         try {
                             WindowControlHolder helper = closingSession.windowControl;
@@ -321,7 +323,7 @@ public final class NativeScreenCallback implements ResultFunction {
                 if (hostActivity != null) {
                     BackPressedDispatcher dispatcher = ((dp) hostActivity).i();
                     if (dispatcher != null) {
-                        cu0 callback = openingSession.dispatchCallback;
+                        OnBackPressedCallback callback = openingSession.dispatchCallback;
                         callback.getClass();
                         dispatcher.a((dp) hostActivity, callback);
                     }

@@ -5,11 +5,6 @@ import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.PropertyAccessor;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.databind.cfg.MapperConfig;
-import com.fasterxml.jackson.databind.introspect.AnnotatedClass;
-import com.fasterxml.jackson.databind.introspect.JacksonAnnotationIntrospector;
-
-import unnamed.JsonName;
 
 public final class Invoke {
   /** Where the reply goes: success is the resolved JSON, error the rejection's JSON; one of them is null. */
@@ -20,25 +15,7 @@ public final class Invoke {
   static final ObjectMapper MAPPER = new ObjectMapper()
       .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
       .configure(DeserializationFeature.FAIL_ON_NULL_FOR_PRIMITIVES, true)
-      .setVisibility(PropertyAccessor.FIELD, JsonAutoDetect.Visibility.ANY)
-      .setAnnotationIntrospector(new JacksonAnnotationIntrospector() {
-        // Enum constants are named in JSON by their @JsonName.
-        @Override
-        public String[] findEnumValues(MapperConfig<?> config, AnnotatedClass type, Enum<?>[] values, String[] names) {
-          names = super.findEnumValues(config, type, values, names);
-          for (int i = 0; i < values.length; i++) {
-            try {
-              JsonName name = values[i].getDeclaringClass().getField(values[i].name()).getAnnotation(JsonName.class);
-              if (name != null) {
-                names[i] = name.value();
-              }
-            } catch (NoSuchFieldException e) {
-              throw new IllegalStateException(e);
-            }
-          }
-          return names;
-        }
-      });
+      .setVisibility(PropertyAccessor.FIELD, JsonAutoDetect.Visibility.ANY);
 
   public final String id;
   public final String command;
@@ -52,10 +29,6 @@ public final class Invoke {
     this.callback = callback;
   }
 
-  public <T> T a(Class<T> cls) {
-    return parseArgs(cls);
-  }
-
   public <T> T parseArgs(Class<T> cls) {
     try {
       return MAPPER.readValue(args, cls);
@@ -64,19 +37,15 @@ public final class Invoke {
     }
   }
 
-  public void b(String message, Exception exception) {
+  public void reject(String message, Exception exception) {
     callback.response(this, null, new JSObject().put("message", message).toString());
   }
 
-  public void c() {
+  public void resolve() {
     callback.response(this, "null", null);
   }
 
-  public void resolve() {
-    c();
-  }
-
-  public void d(JSObject data) {
+  public void resolve(JSObject data) {
     callback.response(this, data.toString(), null);
   }
 }

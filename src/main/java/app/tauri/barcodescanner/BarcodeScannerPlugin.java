@@ -3,6 +3,7 @@ package app.tauri.barcodescanner;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -35,19 +36,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 import unnamed.a90;
-import unnamed.b2;
-import unnamed.bd2;
+import unnamed.ActivityResult;
 import unnamed.bi1;
 import unnamed.bq0;
 import unnamed.ck;
 import unnamed.cs2;
-import unnamed.cu0;
 import unnamed.DensityUtil;
 import unnamed.dp;
 import unnamed.dx0;
 import unnamed.ex0;
-import unnamed.g;
 import unnamed.hk0;
 import unnamed.hl0;
 import unnamed.hs2;
@@ -61,8 +62,8 @@ import unnamed.lx0;
 import unnamed.m70;
 import unnamed.mb0;
 import unnamed.nl1;
-import unnamed.Objects2;
 import unnamed.ok;
+import unnamed.OnBackPressedCallback;
 import unnamed.ox0;
 import unnamed.p22;
 import unnamed.pc;
@@ -132,8 +133,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 	// Builds the barcode client for this scan from integer format flags and stores it on
 	// scanState; the vibrator is also fetched here.
 	public final void createBarcodeScanner(final CameraScan scanState, final ArrayList<Integer> formatValues) {
-		final Object systemService = activity.getSystemService(Context.VIBRATOR_SERVICE);
-		vibrator = (Vibrator)systemService;
+		vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 
 		final pc options;
 		if (!formatValues.isEmpty()) {
@@ -202,7 +202,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 			final FrameLayout container = new FrameLayout(activity);
 			state.container = container;
 			final GradientDrawable background = new GradientDrawable();
-			background.setColor(-16777216);
+			background.setColor(Color.BLACK);
 			background.setCornerRadius(14 * density);
 			container.setBackground(background);
 			container.setClipToOutline(true);
@@ -237,22 +237,22 @@ public final class BarcodeScannerPlugin extends Plugin {
 
 			// Viewport values are scaled by display density. For example, x 10 at density 2.5
 			// becomes 25 before this call.
-			final int left = bd2.b(
+			final int left = RangesKt.coerceIn(
 				DensityUtil.roundToInt(viewport.getX() * density),
 				0,
 				webView.getWidth()
 			);
-			final int top = bd2.b(
+			final int top = RangesKt.coerceIn(
 				DensityUtil.roundToInt(viewport.getY() * density),
 				0,
 				webView.getHeight()
 			);
-			final int right = bd2.b(
+			final int right = RangesKt.coerceIn(
 				DensityUtil.roundToInt((viewport.getX() + viewport.getWidth()) * density),
 				0,
 				webView.getWidth()
 			);
-			final int bottom = bd2.b(
+			final int bottom = RangesKt.coerceIn(
 				DensityUtil.roundToInt((viewport.getY() + viewport.getHeight()) * density),
 				0,
 				webView.getHeight()
@@ -276,9 +276,9 @@ public final class BarcodeScannerPlugin extends Plugin {
 			parentView.addView(container, params);
 			// While the inline view is shown, the back button cancels the scan with "cancelled"
 			// instead of navigating.
-			state.backCallback = new cu0(true) {
+			state.backCallback = new OnBackPressedCallback(true) {
 				@Override
-				public final void a() {
+				public final void handleOnBackPressed() {
 					handleScanError(scan, new IllegalStateException("cancelled"));
 				}
 			};
@@ -318,7 +318,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 		final rr providerFunction = new rr(2);
 		final a90 providerMapper = new a90(20, providerFunction);
 		final i70 cameraProviderFuture = tr1.g(providerFuture, new nl1(14, providerMapper), vw.a());
-		cameraProviderFuture.a(new g(this, scan, cameraProviderFuture, 1), v42.c(activity));
+		cameraProviderFuture.a(new CameraBindRunnable(this, scan, cameraProviderFuture), v42.c(activity));
 	}
 
 	public final void bindCamera(final CameraOwner.Scan<CameraScan> scan, final hy0 cameraProvider) {
@@ -337,7 +337,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 		preview.D(previewView != null ? previewView.getSurfaceProvider() : null);
 		final LinkedHashSet directionSet = new LinkedHashSet<>();
 		// Lens facing: 0 is front, 1 is back
-		final int lensFacing = !Objects2.areEqual(state.options.getCameraDirection(), "front") ? 1 : 0;
+		final int lensFacing = !Intrinsics.areEqual(state.options.getCameraDirection(), "front") ? 1 : 0;
 		rc2.e("The specified lens facing is invalid.", lensFacing != -1);
 		directionSet.add(new rj0(lensFacing));
 		final ck selector = new ck(directionSet);
@@ -417,7 +417,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 	}
 
 	@Override
-	public final void b(final WebView webView) {
+	public final void load(final WebView webView) {
 		this.webView = webView;
 	}
 
@@ -426,7 +426,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 		final JSObject requestResult = pendingPermissionResult;
 		// A null value means no request is pending, and nothing is resolved.
 		if (requestResult == null) return;
-		final PermissionState cameraPermissionState = (PermissionState) a().get("camera");
+		final PermissionState cameraPermissionState = getPermissionStates().get("camera");
 		// Any state other than GRANTED is reported as DENIED.
 		if (cameraPermissionState == PermissionState.GRANTED) {
 			requestResult.put("camera", PermissionState.GRANTED);
@@ -434,15 +434,14 @@ public final class BarcodeScannerPlugin extends Plugin {
 			requestResult.put("camera", PermissionState.DENIED);
 		}
 
-		invoke.d((JSObject) requestResult);
+		invoke.resolve(requestResult);
 		// Cleared after resolving, so a repeated callback does not resolve the same invoke again.
 		pendingPermissionResult = null;
 	}
 
 	@Command
 	public final void cancel(final Invoke invoke) {
-		final BarcodeScannerPlugin plugin = this;
-		CancelScanRunnable cancelRunnable = new CancelScanRunnable(plugin, invoke);
+		CancelScanRunnable cancelRunnable = new CancelScanRunnable(this, invoke);
 		activity.runOnUiThread(cancelRunnable);
 	}
 
@@ -456,15 +455,14 @@ public final class BarcodeScannerPlugin extends Plugin {
 				null
 			)
 		);
-		// 268435456 is FLAG_ACTIVITY_NEW_TASK.
-		intent.addFlags(268435456);
-		e(invoke, intent, "openSettingsResult");
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		startActivityForResult(invoke, intent, "openSettingsResult");
 	}
 
 	@ActivityCallback
-	private final void openSettingsResult(final Invoke invoke, final b2 result) {
+	private final void openSettingsResult(final Invoke invoke, final ActivityResult result) {
 		// Resolves whatever the settings screen returns.
-		invoke.c();
+		invoke.resolve();
 	}
 
 	@Override
@@ -474,15 +472,15 @@ public final class BarcodeScannerPlugin extends Plugin {
 		// Stored before the check so that cameraPermissionCallback can fill in and resolve the
 		// same object.
 		pendingPermissionResult = response;
-		final PermissionState cameraPermissionState = (PermissionState) a().get("camera");
+		final PermissionState cameraPermissionState = getPermissionStates().get("camera");
 		final boolean needsPermission = cameraPermissionState != PermissionState.GRANTED;
 		if (!needsPermission) {
 			response.put("camera", PermissionState.GRANTED);
-			invoke.d((JSObject) response);
+			invoke.resolve(response);
 			return;
 		}
 
-		d(
+		requestPermissionForAliases(
 			new String[]{"camera"},
 			invoke,
 			"cameraPermissionCallback"
@@ -491,7 +489,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 
 	@Command
 	public final void scan(final Invoke invoke) {
-		final ScanOptions options = (ScanOptions)invoke.a(ScanOptions.class);
+		final ScanOptions options = invoke.parseArgs(ScanOptions.class);
 		StartScanRunnable startRunnable = new StartScanRunnable(this, invoke, options);
 		activity.runOnUiThread(startRunnable);
 	}
@@ -500,8 +498,8 @@ public final class BarcodeScannerPlugin extends Plugin {
 	public final void vibrate(final Invoke invoke) {
 		final Vibrator vibrator1 = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 		// A 50 ms pulse at the default amplitude (-1).
-		vibrator1.vibrate(VibrationEffect.createOneShot(50L, -1));
-		invoke.c();
+		vibrator1.vibrate(VibrationEffect.createOneShot(50L, VibrationEffect.DEFAULT_AMPLITUDE));
+		invoke.resolve();
 	}
 
 	// Per-scan state. Every resource field is set during setup and nulled by ScanReleaser when it
@@ -517,7 +515,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 		public ta0 imageAnalysis;
 		public FrameLayout container;
 		public hy0 cameraProvider;
-		public cu0 backCallback;
+		public OnBackPressedCallback backCallback;
 		public Drawable previousBackground;
 		public boolean finished;
 
@@ -533,7 +531,7 @@ public final class BarcodeScannerPlugin extends Plugin {
 		public final void reject(String message) {
 			if (!this.finished) {
 				this.finished = true;
-				this.invoke.b(message, null);
+				this.invoke.reject(message, null);
 			}
 		}
 	}

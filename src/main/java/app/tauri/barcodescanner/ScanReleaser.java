@@ -1,18 +1,20 @@
 package app.tauri.barcodescanner;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import unnamed.cu0;
-import unnamed.gh1;
-import unnamed.h60;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.OnBackPressedCallback;
 
 /**
  * Tears down a CameraScan. Each step runs in its own try block, so a failure does not skip the
  * later steps. The first failure is rethrown after all steps have run.
  */
-public final class ScanReleaser implements h60 {
+public final class ScanReleaser implements Function1 {
 	public final BarcodeScannerPlugin plugin;
 
 	public ScanReleaser(BarcodeScannerPlugin plugin) {
@@ -21,19 +23,19 @@ public final class ScanReleaser implements h60 {
 	}
 
 	@Override
-	public final Object h(Object o) {
-		final gh1 unit = gh1.a;
+	public final Object invoke(Object o) {
+		final Unit unit = Unit.INSTANCE;
 		BarcodeScannerPlugin.CameraScan cameraScan = (BarcodeScannerPlugin.CameraScan)o;
-		final cu0 backCallback = cameraScan.backCallback;
+		final OnBackPressedCallback backCallback = cameraScan.backCallback;
 		if (backCallback != null) {
-			backCallback.b();
+			backCallback.remove();
 		}
 
 		cameraScan.backCallback = null;
 		final CameraUnbinder unbinder = new CameraUnbinder(cameraScan);
 		Exception firstFailure;
 		try {
-			unbinder.a();
+			unbinder.unbind();
 			firstFailure = null;
 		} catch (Exception e) {
 			firstFailure = e;
@@ -76,7 +78,7 @@ public final class ScanReleaser implements h60 {
 
 		try {
 			if (cameraScan.overlay != null) {
-				View overlay = (View)cameraScan.overlay;
+				View overlay = cameraScan.overlay;
 				ViewParent parent = overlay.getParent();
 				ViewGroup group = parent instanceof ViewGroup ? (ViewGroup) parent : null;
 				if (group != null) {
@@ -97,7 +99,7 @@ public final class ScanReleaser implements h60 {
 
 		try {
 			if (cameraScan.container != null) {
-				View container = (View)cameraScan.container;
+				View container = cameraScan.container;
 				ViewParent parent = container.getParent();
 				ViewGroup group = parent instanceof ViewGroup ? (ViewGroup) parent : null;
 				if (group != null) {
@@ -130,7 +132,7 @@ public final class ScanReleaser implements h60 {
 				this.plugin.webView.setBackground(cameraScan.previousBackground);
 				if (cameraScan.previousBackground == null) {
 					// With no saved background, the web view falls back to opaque white (-1).
-					this.plugin.webView.setBackgroundColor(-1);
+					this.plugin.webView.setBackgroundColor(Color.WHITE);
 				}
 			} catch (Throwable ignored) {
 			}

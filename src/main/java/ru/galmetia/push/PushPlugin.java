@@ -24,19 +24,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.Executor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 import unnamed.AppRegistry;
-import unnamed.CompletionListener;
 import unnamed.CompletionListenerEntry;
 import unnamed.ListUtils;
 import unnamed.MainExecutors;
 import unnamed.MainThreadExecutor;
 import unnamed.NotificationAccess;
 import unnamed.NotificationHelper;
-import unnamed.Objects2;
 import unnamed.PointPair;
 import unnamed.PushInbox;
 import unnamed.StateMapSanitizer;
@@ -78,34 +77,34 @@ public final class PushPlugin extends Plugin {
     try {
       // Any exception, including a missing deliveryId, rejects the call with "push inbox
       // unavailable".
-      AcknowledgeArgs acknowledgeJs = (AcknowledgeArgs)invoke.a(AcknowledgeArgs.class);
+      AcknowledgeArgs acknowledgeJs = invoke.parseArgs(AcknowledgeArgs.class);
       String deliveryId = acknowledgeJs.getDeliveryId();
       PushInbox.INSTANCE.acknowledge(currentActivity, deliveryId);
       Intent launchIntent = currentActivity.getIntent();
       String launchDeliveryId = launchIntent != null ? launchIntent.getStringExtra("delivery_id") : null;
       // Launch extras are cleared only for the acknowledged delivery, so later emitIntentExtras
       // calls, such as from pending, do not pass that delivery to the inbox again.
-      if (Objects2.areEqual(launchDeliveryId, deliveryId)) {
+      if (Intrinsics.areEqual(launchDeliveryId, deliveryId)) {
         for (String key : (List<String>) ListUtils.asList(new String[]{"kind", "delivery_id", "account_id", "request_id"})) {
           currentActivity.getIntent().removeExtra(key);
         }
       }
 
-      invoke.c();
+      invoke.resolve();
     } catch (Exception exception) {
-      invoke.b("push inbox unavailable", null);
+      invoke.reject("push inbox unavailable", null);
     }
 
   }
 
   @Override
-  public final void b(WebView webView) {
+  public final void load(WebView webView) {
     Intent launchIntent = this.activity.getIntent();
     this.emitIntentExtras(launchIntent);
   }
 
   @Override
-  public final void c(Intent intent) {
+  public final void onNewIntent(Intent intent) {
     // Stored first so later getIntent calls in pending and acknowledge see this intent, not the
     // launch one.
     this.activity.setIntent(intent);
@@ -149,7 +148,7 @@ public final class PushPlugin extends Plugin {
   // true, so stored true with the system off gives "denied".
   public final String getPermissionState() {
     Context context = this.activity;
-    SharedPreferences prefs = context.getSharedPreferences("enot-push", 0); //Context.MODE_PRIVATE
+    SharedPreferences prefs = context.getSharedPreferences("enot-push", Context.MODE_PRIVATE);
     boolean persistedGranted = prefs.getBoolean("permissionGranted", false);
     boolean systemGranted = NotificationAccess.isEnabled((new NotificationHelper(context)).systemManager);
     boolean needsAndroidThirteenPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
@@ -169,13 +168,13 @@ public final class PushPlugin extends Plugin {
     // Records the current intent first so a notification that opened the app shows up in the list.
     this.emitIntentExtras(currentActivity.getIntent());
     List notifications = PushInbox.INSTANCE.pending(currentActivity);
-    invoke.d((new JSObject()).put("notifications", new org.json.JSONArray(notifications)));
+    invoke.resolve((new JSObject()).put("notifications", new org.json.JSONArray(notifications)));
   }
 
   @Command
   public final void permission(Invoke invoke) {
     String permissionState = this.getPermissionState();
-    invoke.d((new JSObject()).put("permission", permissionState));
+    invoke.resolve((new JSObject()).put("permission", permissionState));
   }
 
   @Command
@@ -188,7 +187,7 @@ public final class PushPlugin extends Plugin {
 
     // No registered app instance means there is nothing to register with.
     if (accounts.isEmpty()) {
-      invoke.b("push is not configured", null);
+      invoke.reject("push is not configured", null);
       return;
     }
 
@@ -200,30 +199,29 @@ public final class PushPlugin extends Plugin {
     String permissionState = this.getPermissionState();
     // Without a grant the call resolves with a null registration rather than rejecting.
     if (!permissionState.equals("granted")) {
-      messaging.f(false);
-      invoke.d((new JSObject()).put("registration", JSONObject.NULL));
+      messaging.setAutoInitEnabled(false);
+      invoke.resolve((new JSObject()).put("registration", JSONObject.NULL));
       return;
     }
     
-    messaging.f(true);
+    messaging.setAutoInitEnabled(true);
     TaskResult token;
 
-    if (messaging.d.n()) {
+    if (messaging.metadata.installationIdApiDisabled()) {
       token = TaskFactory.failed(new IllegalStateException("API disabled. Please use {@link #register()} instead or enable this API by removing {@code <meta-data android:name=\"firebase_messaging_installation_id_enabled\" android:value=\"true\" />} from your app's manifest."));
     }
     else {
       TaskSource source = new TaskSource();
-      messaging.g.execute(new SwitchRunnable(23, messaging, source));
+      messaging.initExecutor.execute(new SwitchRunnable(23, messaging, source));
       token = source.task;
     }
 
-    TaskCallback token2 = new TaskCallback(8, invoke, this);
-    TaskResult success = token;
+    TaskCallback callback = new TaskCallback(8, invoke, this);
     // The result callback is delivered through the main executor.
     MainThreadExecutor executor = MainExecutors.main;
-    CompletionListenerEntry listener = new CompletionListenerEntry((Executor)executor, (CompletionListener)token2);
-    success.listeners.add(listener);
-    success.notifyListeners();
+    CompletionListenerEntry listener = new CompletionListenerEntry(executor, callback);
+    token.listeners.add(listener);
+    token.notifyListeners();
   }
 
   @Command
@@ -236,11 +234,11 @@ public final class PushPlugin extends Plugin {
     }
 
     Activity currentActivity = this.activity;
-    SharedPreferences prefs = currentActivity.getSharedPreferences("enot-push", 0); //Context.MODE_PRIVATE
+    SharedPreferences prefs = currentActivity.getSharedPreferences("enot-push", Context.MODE_PRIVATE);
     // Marked before asking, so afterwards a still-missing grant reads "denied" instead of
     // "prompt".
     prefs.edit().putBoolean("permissionAsked", true).apply();
-    this.d(new String[]{"notifications"}, invoke, "permissionResult");
+    this.requestPermissionForAliases(new String[]{"notifications"}, invoke, "permissionResult");
   }
 
 }

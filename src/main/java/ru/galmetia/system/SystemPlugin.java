@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.hardware.biometrics.BiometricManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -18,12 +20,13 @@ import app.tauri.plugin.Plugin;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ActivityResult;
 import unnamed.BiometricChecker;
 import unnamed.Closeables;
 import unnamed.ContextHolder;
 import unnamed.Encodings;
-import unnamed.Objects2;
 import unnamed.PendingTask;
 import unnamed.Strings;
 import unnamed.SystemTask;
@@ -47,7 +50,7 @@ public final class SystemPlugin extends Plugin {
     private final void biometricSettingsResult(Invoke invoke, ActivityResult it) {
         JSObject opened = new JSObject();
         opened.put("opened", true);
-        invoke.d(opened);
+        invoke.resolve(opened);
     }
 
     @ActivityCallback
@@ -56,10 +59,10 @@ public final class SystemPlugin extends Plugin {
         OutputStream output;
         Uri uri = null;
         this.exportPending = false;
-        if (result.resultCode != -1) {
+        if (result.resultCode != Activity.RESULT_OK) {
             JSObject cancelled = new JSObject();
             cancelled.put("outcome", "cancelled");
-            invoke.d(cancelled);
+            invoke.resolve(cancelled);
             return;
         }
         Intent intent = result.data;
@@ -67,18 +70,18 @@ public final class SystemPlugin extends Plugin {
             uri = intent.getData();
         }
         if (uri == null) {
-            invoke.b("save-failed", null);
+            invoke.reject("save-failed", null);
             return;
         }
         try {
-            SecurityExportArgs export = (SecurityExportArgs) invoke.a(SecurityExportArgs.class);
+            SecurityExportArgs export = invoke.parseArgs(SecurityExportArgs.class);
             content = "GalmeTia - 2FA backup codes\nEach code can be used once.\n\n" + export.getText() + "\n";
             output = this.activity.getContentResolver().openOutputStream(uri, "wt");
             if (output == null) {
                 throw new IOException();
             }
         } catch (Exception e) {
-            invoke.b("save-failed", null);
+            invoke.reject("save-failed", null);
             return;
         }
         try {
@@ -95,9 +98,9 @@ public final class SystemPlugin extends Plugin {
             output.close();
             JSObject saved = new JSObject();
             saved.put("outcome", "saved");
-            invoke.d(saved);
+            invoke.resolve(saved);
         } catch (Exception e) {
-            invoke.b("save-failed", null);
+            invoke.reject("save-failed", null);
         }
     }
 
@@ -112,13 +115,13 @@ public final class SystemPlugin extends Plugin {
         invoke.getClass();
         int canAuthenticate = new BiometricChecker(new ContextHolder(this.activity)).canAuthenticate();
         PackageManager pm = this.activity.getPackageManager();
-        String kind = pm.hasSystemFeature("android.hardware.fingerprint") ? "touch" : Build.VERSION.SDK_INT >= 29 && pm.hasSystemFeature("android.hardware.biometrics.face") ? "face" : "none";
-        String state = canAuthenticate != 0 ? canAuthenticate != 11 ? canAuthenticate != 12 ? "unavailable" : "noHardware" : "notEnrolled" : "available";
+        String kind = pm.hasSystemFeature("android.hardware.fingerprint") ? "touch" : Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && pm.hasSystemFeature("android.hardware.biometrics.face") ? "face" : "none";
+        String state = canAuthenticate != BiometricManager.BIOMETRIC_SUCCESS ? canAuthenticate != BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED ? canAuthenticate != BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE ? "unavailable" : "noHardware" : "notEnrolled" : "available";
         JSObject status = new JSObject();
         status.put("available", state.equals("available"));
         status.put("kind", kind);
         status.put("state", state);
-        invoke.d(status);
+        invoke.resolve(status);
     }
 
     @Command
@@ -137,21 +140,21 @@ public final class SystemPlugin extends Plugin {
             name = Build.MODEL;
         }
         object.put("name", name);
-        invoke.d(object);
+        invoke.resolve(object);
     }
 
     @Command
     public final void exportSecurityText(Invoke invoke) {
         invoke.getClass();
-        SecurityExportArgs args = (SecurityExportArgs) invoke.a(SecurityExportArgs.class);
-        if (!Objects2.equal(args.getKind(), "backup-codes") || Strings.isBlank(args.getText())) {
-            invoke.b("invalid-export", null);
+        SecurityExportArgs args = invoke.parseArgs(SecurityExportArgs.class);
+        if (!Intrinsics.areEqual(args.getKind(), "backup-codes") || Strings.isBlank(args.getText())) {
+            invoke.reject("invalid-export", null);
             return;
         }
         byte[] bytes = args.getText().getBytes(Encodings.charset);
         bytes.getClass();
         if (bytes.length > 8192 || Strings.indexOf(args.getText(), '\u0000', 2) >= 0) {
-            invoke.b("invalid-export", null);
+            invoke.reject("invalid-export", null);
         } else {
             this.activity.runOnUiThread(new SystemTask(this, invoke, 1));
         }
@@ -161,16 +164,16 @@ public final class SystemPlugin extends Plugin {
     public final void isTelevision(Invoke invoke) {
         invoke.getClass();
         Context context = this.activity;
-        boolean television = (context.getResources().getConfiguration().uiMode & 15) == 4 || context.getPackageManager().hasSystemFeature("android.software.leanback");
+        boolean television = (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION || context.getPackageManager().hasSystemFeature("android.software.leanback");
         JSObject object = new JSObject();
         object.put("television", television);
-        invoke.d(object);
+        invoke.resolve(object);
     }
 
     @Command
     public final void share(Invoke invoke) {
         invoke.getClass();
-        String text = ((TextArgs) invoke.a(TextArgs.class)).getText();
+        String text = invoke.parseArgs(TextArgs.class).getText();
         Intent type = new Intent("android.intent.action.SEND").setType("text/plain");
         Intent putExtra = type.putExtra("android.intent.extra.TEXT", text);
         putExtra.getClass();
