@@ -594,7 +594,7 @@ public class AppInstanceStore implements ScopeProvider, ConnectionReportCallback
     @Override
     public boolean dismissView(View view) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior)this.value;
-        boolean canSwipe = behavior.r();
+        boolean canSwipe = behavior.canSwipeDismiss();
         int rtl = 0;
         if(canSwipe) {
             WeakHashMap tagMap = ViewCompatState.tagMap;
@@ -602,7 +602,7 @@ public class AppInstanceStore implements ScopeProvider, ConnectionReportCallback
                 rtl = 1;
             }
 
-            int direction = behavior.d;
+            int direction = behavior.swipeDirection;
             view.offsetLeftAndRight(direction == 0 && rtl != 0 || direction == 1 && rtl == 0 ? -view.getWidth() : view.getWidth());
             view.setAlpha(0f);
             return true;
@@ -732,12 +732,12 @@ public class AppInstanceStore implements ScopeProvider, ConnectionReportCallback
     @Override
     public void dismissPopups(MenuState menu) {
         Toolbar toolbar = (Toolbar)this.value;
-        OverflowPresenter presenter = toolbar.R.n0;
+        OverflowPresenter presenter = toolbar.menuView.presenter;
         if(presenter != null && presenter.isOverflowShowing()) {
             return;
         }
 
-        for(MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>)toolbar.A0.U) {
+        for(MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>)toolbar.menuHostHelper.menuProviders) {
             entry.host.refreshMenu();
         }
     }

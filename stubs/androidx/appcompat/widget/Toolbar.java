@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.widget.Toolbar: R its menu view (n0 overflow presenter), A0 its menu host (U providers).
+// Stand-in for androidx.appcompat.widget.Toolbar: its menu view (with the overflow presenter) and its menu host (with the menu providers).
 package androidx.appcompat.widget;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -7,14 +7,14 @@ import unnamed.MenuProviderEntry;
 import unnamed.OverflowPresenter;
 
 public class Toolbar {
-  public final MenuView R = new MenuView();
-  public final MenuHost A0 = new MenuHost();
+  public final MenuView menuView = new MenuView();
+  public final MenuHost menuHostHelper = new MenuHost();
 
   public static final class MenuView {
-    public OverflowPresenter n0;
+    public OverflowPresenter presenter;
   }
 
   public static final class MenuHost {
-    public final CopyOnWriteArrayList<MenuProviderEntry> U = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<MenuProviderEntry> menuProviders = new CopyOnWriteArrayList<>();
   }
 }

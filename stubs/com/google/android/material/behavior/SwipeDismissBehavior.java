@@ -1,10 +1,10 @@
-// Stand-in for Material's SwipeDismissBehavior: r() can swipe, d the swipe direction.
+// Stand-in for Material's SwipeDismissBehavior: whether it can swipe, and the swipe direction.
 package com.google.android.material.behavior;
 
 public class SwipeDismissBehavior {
-  public int d;
+  public int swipeDirection;
 
-  public boolean r() {
+  public boolean canSwipeDismiss() {
     return true;
   }
 }
