@@ -6,12 +6,12 @@ import android.graphics.Paint;
 import android.view.View;
 
 /** The layer over the video: the remote cursor, at the position the native side gives in dp. */
-public final class indexedInterpolatorHolder extends View {
+public final class CursorView extends View {
     public final float density;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public int[] cursor;
 
-    public indexedInterpolatorHolder(Context context, float density) {
+    public CursorView(Context context, float density) {
         super(context);
         this.density = density;
         paint.setColor(0xFFFFFFFF);

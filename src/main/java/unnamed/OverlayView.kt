@@ -41,7 +41,7 @@ internal class OverlayView(
 
     val density: Float = resources.displayMetrics.density
     @JvmField val surfaceView: SurfaceView = SurfaceView(activity)
-    val overlayView: indexedInterpolatorHolder = indexedInterpolatorHolder(activity, density)
+    val cursorView: CursorView = CursorView(activity, density)
     val bottomBar: KeyBarView = KeyBarView(activity, handle, density)
     @JvmField val hiddenInput: InputView = InputView(activity, TextInputClient(this, 0))
 
@@ -70,9 +70,9 @@ internal class OverlayView(
     @JvmField var mouseDeviceId: Int = -1
     @JvmField val gamepad: GamepadInputHandler = GamepadInputHandler(activity, HostCallbacks(22, this))
     val rumble: RumbleManager = RumbleManager(activity, TextInputClient(this, 1), TextInputClient(this, 2))
-    @JvmField val frameCallback: ViewTouchHandler = ViewTouchHandler(this)
+    @JvmField val frameCallback: SessionFrameCallback = SessionFrameCallback(this)
     @JvmField val lifecycleCallbacks: SessionFocusHandler = SessionFocusHandler(this)
-    @JvmField val dispatchCallback: InputBridge = InputBridge(this)
+    @JvmField val dispatchCallback: SessionBackCallback = SessionBackCallback(this)
 
     lateinit var bar: RemoteToolbar
 
@@ -124,7 +124,7 @@ internal class OverlayView(
         isFocusableInTouchMode = true
         surfaceView.holder.addCallback(this)
         addView(surfaceView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        addView(overlayView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(cursorView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         // 1x1 so it can hold focus for the soft keyboard without showing.
         addView(hiddenInput, LayoutParams(1, 1))
 

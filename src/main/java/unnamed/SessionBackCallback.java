@@ -4,10 +4,10 @@ package unnamed;
  * Back while the session screen shows: closes the button row, then brings a hidden pad back, then
  * leaves pad editing, else opens the menu (TV) or asks to disconnect.
  */
-public final class InputBridge extends cu0 {
+public final class SessionBackCallback extends cu0 {
     public final OverlayView session;
 
-    public InputBridge(OverlayView session) {
+    public SessionBackCallback(OverlayView session) {
         super(true);
         this.session = session;
     }

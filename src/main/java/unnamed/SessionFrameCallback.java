@@ -5,10 +5,10 @@ import android.view.Choreographer;
 import ru.galmetia.session.Native;
 
 /** The session screen's frame callback: the native tick and its flags, link stats, pad animation. */
-public final class ViewTouchHandler implements Choreographer.FrameCallback {
+public final class SessionFrameCallback implements Choreographer.FrameCallback {
     public final OverlayView session;
 
-    public ViewTouchHandler(OverlayView session) {
+    public SessionFrameCallback(OverlayView session) {
         this.session = session;
     }
 
@@ -39,7 +39,7 @@ public final class ViewTouchHandler implements Choreographer.FrameCallback {
             bar.displayInfo = displays;
             bar.updateLabels();
         }
-        s.getOverlayView().setCursor(natives.cursor(handle));
+        s.getCursorView().setCursor(natives.cursor(handle));
         s.tick();
         PadOverlayView pad = s.padView;
         if (pad != null) {
