@@ -15,7 +15,7 @@ public final class ActionHandler implements DoneCallback {
     @Override
     public void onDone() {
         if (kind == 3) {
-            Native.INSTANCE.gameAction(pad.padId, "reset");
+            Native.INSTANCE.gameAction(pad.handle, "reset");
         } else {
             pad.setEditing(false);
         }

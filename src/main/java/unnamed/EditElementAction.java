@@ -23,11 +23,11 @@ public final class EditElementAction implements PopupMenuFiller {
     @Override
     public void invoke(Menu menu, HashMap actions) {
         int itemId = 0;
-        for (Iterator<String> keys = pad.config.keys(); keys.hasNext(); itemId++) {
+        for (Iterator<String> keys = pad.editLabels.keys(); keys.hasNext(); itemId++) {
             String action = keys.next();
-            menu.add(0, itemId, itemId, pad.config.optString(action));
+            menu.add(0, itemId, itemId, pad.editLabels.optString(action));
             String message = action + ":" + id;
-            actions.put(itemId, (Runnable) () -> Native.INSTANCE.gameAction(pad.padId, message));
+            actions.put(itemId, (Runnable) () -> Native.INSTANCE.gameAction(pad.handle, message));
         }
     }
 }

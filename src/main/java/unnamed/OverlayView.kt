@@ -186,7 +186,7 @@ internal class OverlayView(
         if ((flags and 8) != 0) {
             val pad = padView
             if (pad != null) {
-                val padHandle = pad.padId
+                val padHandle = pad.handle
                 // Runs once per hide: it is skipped when the pad is already hidden or closing. The
                 // "never" choice is offered only when an exe name is set.
                 if (!pad.hiddenByPerson && !pad.destroyed) {
@@ -194,7 +194,7 @@ internal class OverlayView(
                     Native.padAway(padHandle, true)
                     pad.animateButtonsOut(true, FadeCallback())
                     val buttons = arrayListOf(pad.createActionButton(pad.localString("back"), false, PadMenuAction(pad, 0)))
-                    if (pad.language.length > 0) {
+                    if (pad.exeName.length > 0) {
                         buttons.add(pad.createActionButton(pad.localString("never"), true, PadMenuAction(pad, 1)))
                     }
                     pad.showActionPanel(pad.localString("hidden"), buttons, 0L)
@@ -223,7 +223,7 @@ internal class OverlayView(
                 val hit = DoubleArray(3)
                 // padEditHit fills hit with part, x and y and returns an element index; getOrNull
                 // makes a negative or out-of-range index a no-op.
-                val elem = pad.pads.getOrNull(Native.padEditHit(pad.padId, hit)) as JSONObject?
+                val elem = pad.elements.getOrNull(Native.padEditHit(pad.handle, hit)) as JSONObject?
                 if (elem != null) {
                     var id = elem.optString("id")
                     val part = hit[0].toInt()
@@ -370,23 +370,23 @@ internal class OverlayView(
                 gameJson = gameObj
                 look = gameObj.optDouble("look", 2.0)
                 val inset = insets
-                val padHandle = padOverlayView.padId
-                val elements = padOverlayView.pads
+                val padHandle = padOverlayView.handle
+                val elements = padOverlayView.elements
                 val buttons = padOverlayView.touchPoints
                 val slots = padOverlayView.buttons
 
                 padOverlayView.strings = gameObj.optJSONObject("texts") ?: JSONObject()
-                padOverlayView.language = gameObj.optString("exe")
+                padOverlayView.exeName = gameObj.optString("exe")
                 padOverlayView.titleView.text = gameObj.optString("title")
                 padOverlayView.subtitleView.text = gameObj.optString("subtitle")
                 padOverlayView.setSafe(inset)
                 padOverlayView.rangeScale = gameObj.optDouble("size", 1.0)
                 padOverlayView.output = if (gameObj.optString("output") == "pad") "pad" else "kbm"
-                padOverlayView.config = gameObj.optJSONObject("edit") ?: JSONObject()
+                padOverlayView.editLabels = gameObj.optJSONObject("edit") ?: JSONObject()
 
                 // padBegin runs before the lists are cleared and refilled through padAdd.
                 Native.padBegin(
-                    padOverlayView.padId,
+                    padOverlayView.handle,
                     if (padOverlayView.output == "pad") 0 else 1,
                     gameObj.optDouble("opacity", 0.92),
                     gameObj.optDouble("look", 2.0),
@@ -542,8 +542,8 @@ internal class OverlayView(
                     currentPad.editPanel = null
                     currentPad.animateButtonsOut(false, PadEventListener(0, currentPad, onRemoved))
                     // Removal is posted at most once per pad.
-                    if (!currentPad.paused) {
-                        currentPad.paused = true
+                    if (!currentPad.removalPosted) {
+                        currentPad.removalPosted = true
                         currentPad.postOnAnimation(PadTask(7, currentPad))
                     }
                 }

@@ -18,7 +18,7 @@ public final class PadMenuAction implements DoneCallback {
             pad.dismissByBack();
         } else {
             pad.hideActionPanel();
-            Native.INSTANCE.gameAction(pad.padId, "never");
+            Native.INSTANCE.gameAction(pad.handle, "never");
         }
     }
 }

@@ -47,12 +47,12 @@ public final class PadOverlayView extends FrameLayout {
     public static final IndexedInterpolator PAD_FADE_INTERPOLATOR = new IndexedInterpolator(1);
     public static final IndexedInterpolator PANEL_SHOW_INTERPOLATOR = new IndexedInterpolator(2);
 
-    public final long padId;
+    public final long handle;
     public final float density;
     public final PadChangeListener changeListener;
     public final ArrayList<KeyDescriptor> buttons = new ArrayList<KeyDescriptor>();
-    public final ArrayList pads = new ArrayList();
-    public JSONObject config = new JSONObject();
+    public final ArrayList elements = new ArrayList();
+    public JSONObject editLabels = new JSONObject();
     public final ArrayList<KeyDescriptor> touchPoints = new ArrayList<KeyDescriptor>();
     // Each pad entry reported by the native side takes 13 floats.
     public final float[] nativeValues = new float[416];
@@ -75,21 +75,21 @@ public final class PadOverlayView extends FrameLayout {
     public boolean destroyed;
     public boolean editing;
     public boolean hiddenByPerson;
-    public boolean paused;
+    public boolean removalPosted;
     public boolean buttonsAway;
     public float triggerBottomDp;
     public SafeArea safeArea = SafeArea.DEFAULT;
     public double rangeScale = 1.0;
     public String output = "kbm";
-    public String language = "";
+    public String exeName = "";
     public JSONObject strings = new JSONObject();
     public LinearLayout actionPanel;
     public LinearLayout editPanel;
     public PadEventListener stateListener;
 
-    public PadOverlayView(Context context, long padId, float density, PadChangeListener changeListener) {
+    public PadOverlayView(Context context, long handle, float density, PadChangeListener changeListener) {
         super(context);
-        this.padId = padId;
+        this.handle = handle;
         this.density = density;
         this.changeListener = changeListener;
         strokePaint.setStyle(Paint.Style.STROKE);
@@ -186,7 +186,7 @@ public final class PadOverlayView extends FrameLayout {
         if (getWidth() == 0 || getHeight() == 0 || destroyed) return;
 
         Native.INSTANCE.padArea(
-                padId,
+                handle,
                 (float) getWidth() / density,
                 (float) getHeight() / density,
                 safeArea.left / density,
@@ -195,7 +195,7 @@ public final class PadOverlayView extends FrameLayout {
                 rangeScale
         );
 
-        int count = Native.INSTANCE.padView(padId, nativeValues);
+        int count = Native.INSTANCE.padView(handle, nativeValues);
         float triggerBottom = 0f;
         // Only indexes that both the native side reported and buttons holds are read; any extra on
         // either side is ignored.
@@ -523,7 +523,7 @@ public final class PadOverlayView extends FrameLayout {
         // After destroy, native layout is no longer read, but pending animations still advance and
         // their callbacks still fire.
         if (!destroyed) {
-            int count = Native.INSTANCE.padView(padId, nativeValues);
+            int count = Native.INSTANCE.padView(handle, nativeValues);
             for (int index = 0, countLimit = Math.min(count, buttons.size()); index < countLimit; index++) {
                 KeyDescriptor key = buttons.get(index);
                 if (key != null) {
@@ -656,7 +656,7 @@ public final class PadOverlayView extends FrameLayout {
         buttonsAway = away;
         // The native side hides the pad while either flag is set. Buttons animate back in only
         // when both are clear.
-        Native.INSTANCE.padAway(padId, away || hiddenByPerson);
+        Native.INSTANCE.padAway(handle, away || hiddenByPerson);
         if (!away && !hiddenByPerson) {
             animateButtonsIn(0L);
         }
@@ -666,7 +666,7 @@ public final class PadOverlayView extends FrameLayout {
     public final void setEditing(boolean value) {
         if (editing == value) return;
         editing = value;
-        Native.INSTANCE.padEdit(padId, value);
+        Native.INSTANCE.padEdit(handle, value);
         // Entering edit mode while hidden by the person first restores the pad and sends a back
         // action.
         if (value && hiddenByPerson) dismissByBack();
@@ -738,9 +738,9 @@ public final class PadOverlayView extends FrameLayout {
         hiddenByPerson = false;
         // Clearing hiddenByPerson leaves buttonsAway alone in deciding whether the native pad
         // stays hidden.
-        Native.INSTANCE.padAway(padId, buttonsAway);
+        Native.INSTANCE.padAway(handle, buttonsAway);
         if (!buttonsAway) animateButtonsIn(120L);
-        Native.INSTANCE.gameAction(padId, "back");
+        Native.INSTANCE.gameAction(handle, "back");
     }
 
     public final void setContentWidth(float dp) {
