@@ -300,7 +300,7 @@ internal class OverlayView(
         val barTexts = AppInstanceStore(texts)
         val logo = obj.optJSONObject("logo")
         toolbar.labels = barTexts
-        val pill = toolbar.surfaceView
+        val pill = toolbar.pill
         pill.setLogo(logo)
         pill.contentDescription = toolbar.labels.getStringOrEmpty("more")
         val tvItem = toolbar.handle
@@ -911,7 +911,7 @@ internal class OverlayView(
         val scale = controls.density
         val selectorWidth = controls.buttonSize
         val topButtons = controls.anchor
-        val actionPill = controls.surfaceView
+        val actionPill = controls.pill
         val overlayBounds = controls.container
         val viewWidth = overlayBounds.width
         val viewHeight = overlayBounds.height
@@ -1224,7 +1224,7 @@ internal class OverlayView(
             }
         } else {
             // Slot 4 drives the pill's level indicator on non-TV devices.
-            bar.surfaceView.setLevel(linkStats[4].toInt())
+            bar.pill.setLevel(linkStats[4].toInt())
         }
 
         if (!showStats) return

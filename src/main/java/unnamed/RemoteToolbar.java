@@ -31,12 +31,12 @@ public final class RemoteToolbar {
     public boolean collapsed;
     public final Activity activity;
     public final OverlayView container;
-    public final long timeout;
+    public final long sessionHandle;
     public final float density;
     public final OverlayView session;
     public final boolean compact;
     public final int buttonSize;
-    public final LevelIndicatorView surfaceView; // always the level indicator (for gesture + layout)
+    public final LevelIndicatorView pill;        // always the level indicator (for gesture + layout)
     public final ScrollHintLayout handle;        // compact-mode handle, else null
     public final View anchor;                    // view added to the container
     public final LinearLayout buttonRow;
@@ -50,19 +50,19 @@ public final class RemoteToolbar {
     public float savedMarginRatio = 0.12f;
     public final HashMap buttons = new HashMap();
 
-    public RemoteToolbar(final Activity activity, final OverlayView container, long timeout, float density, OverlayView session, boolean compact) {
+    public RemoteToolbar(final Activity activity, final OverlayView container, long sessionHandle, float density, OverlayView session, boolean compact) {
         // Fails fast with a NullPointerException on a null activity.
         activity.getClass();
         this.activity = activity;
         this.container = container;
-        this.timeout = timeout;
+        this.sessionHandle = sessionHandle;
         this.density = density;
         this.session = session;
         this.compact = compact;
         // 56 dp in pixels, truncated; e.g. density 2.0 gives 112 px.
         this.buttonSize = (int) (density * 56.0f);
         LevelIndicatorView levelIndicatorView = new LevelIndicatorView(activity, density, compact);
-        this.surfaceView = levelIndicatorView;
+        this.pill = levelIndicatorView;
         ScrollHintLayout scrollHintLayout;
         if (compact) {
             scrollHintLayout = new ScrollHintLayout(activity, levelIndicatorView, density);
@@ -125,7 +125,7 @@ public final class RemoteToolbar {
         disconnectView.setOnClickListener(new ToolbarClickListener(this, 5));
         // In compact mode touch goes through the handle's click listener instead.
         if (!this.compact) {
-            this.surfaceView.setOnTouchListener(new ToolbarTouchListener(this));
+            this.pill.setOnTouchListener(new ToolbarTouchListener(this));
         }
     }
 
@@ -240,10 +240,10 @@ public final class RemoteToolbar {
         // Scale 5/7: a 56 dp surface shrinks to 40 dp. The top-left pivot keeps x/y fixed, so the
         // view shrinks toward its top-left corner.
         float f = collapse ? 0.71428573f : 1.0f;
-        this.surfaceView.setPivotX(0.0f);
-        this.surfaceView.setPivotY(0.0f);
-        this.surfaceView.setScaleX(f);
-        this.surfaceView.setScaleY(f);
+        this.pill.setPivotX(0.0f);
+        this.pill.setPivotY(0.0f);
+        this.pill.setScaleX(f);
+        this.pill.setScaleY(f);
     }
 
     /** Places the button row beside the surface when it fits, otherwise centered above or below it. */
@@ -256,7 +256,7 @@ public final class RemoteToolbar {
         int measuredWidth = linearLayout.getMeasuredWidth();
         int width = this.container.getWidth();
         float size = this.buttonSize;
-        LevelIndicatorView surface = this.surfaceView;
+        LevelIndicatorView surface = this.pill;
         // Uses the scaled size so a collapsed surface counts at its visible size.
         int scaledSize = (int) (surface.getScaleX() * size);
         // Free space on the surface's side minus an 8 dp gap. For example, on the right with

@@ -91,7 +91,7 @@ public final class SessionMenusTest {
     Page page = presented("");
     OverlayView screen = screen(page);
     RemoteToolbar bar = screen.bar;
-    tap(bar.surfaceView);
+    tap(bar.pill);
     assertTrue(bar.visible);
     assertEquals(View.VISIBLE, bar.buttonRow.getVisibility());
     assertTrue(ShadowNative.session(7).suppressed);
@@ -116,7 +116,7 @@ public final class SessionMenusTest {
   public void thePillIsDraggedToTheOtherSide() {
     Page page = presented("");
     RemoteToolbar bar = screen(page).bar;
-    View pill = bar.surfaceView;
+    View pill = bar.pill;
     assertTrue(bar.onLeft);
     long now = android.os.SystemClock.uptimeMillis();
     pill.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
