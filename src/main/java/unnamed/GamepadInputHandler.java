@@ -42,8 +42,8 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
   public final float[] axisValues;
   public int[] lastAxisBits;
   public boolean needsRefresh;
-  public InputDevice.MotionRange xRange;
-  public InputDevice.MotionRange yRange;
+  public InputDevice.MotionRange leftTriggerRange;
+  public InputDevice.MotionRange rightTriggerRange;
   public boolean lightsEnabled;
   public LightsManager.LightsSession lightsSession;
 
@@ -124,13 +124,13 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
     this.vibrator = VibratorResolver.resolve(device);
     this.vibrationActive = false;
     // The left trigger falls back to the brake axis, the right one to the gas axis.
-    this.xRange = findMotionRange(device, MotionEvent.AXIS_LTRIGGER);
-    if (xRange == null) {
-      this.xRange = findMotionRange(device, MotionEvent.AXIS_BRAKE);
+    this.leftTriggerRange = findMotionRange(device, MotionEvent.AXIS_LTRIGGER);
+    if (leftTriggerRange == null) {
+      this.leftTriggerRange = findMotionRange(device, MotionEvent.AXIS_BRAKE);
     }
-    this.yRange = findMotionRange(device, MotionEvent.AXIS_RTRIGGER);
-    if (yRange == null) {
-      this.yRange = findMotionRange(device, MotionEvent.AXIS_GAS);
+    this.rightTriggerRange = findMotionRange(device, MotionEvent.AXIS_RTRIGGER);
+    if (rightTriggerRange == null) {
+      this.rightTriggerRange = findMotionRange(device, MotionEvent.AXIS_GAS);
     }
     // Keep the last sent state so an unchanged pad is not reported again.
     int[] lastAxisBits = this.lastAxisBits;
@@ -173,13 +173,13 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
       if (device2 == null) {
         continue;
       }
-      this.xRange = findMotionRange(device2, MotionEvent.AXIS_LTRIGGER);
-      if (this.xRange == null) {
-        this.xRange = findMotionRange(device2, MotionEvent.AXIS_BRAKE);
+      this.leftTriggerRange = findMotionRange(device2, MotionEvent.AXIS_LTRIGGER);
+      if (this.leftTriggerRange == null) {
+        this.leftTriggerRange = findMotionRange(device2, MotionEvent.AXIS_BRAKE);
       }
-      this.yRange = findMotionRange(device2, MotionEvent.AXIS_RTRIGGER);
-      if (this.yRange == null) {
-        this.yRange = findMotionRange(device2, MotionEvent.AXIS_GAS);
+      this.rightTriggerRange = findMotionRange(device2, MotionEvent.AXIS_RTRIGGER);
+      if (this.rightTriggerRange == null) {
+        this.rightTriggerRange = findMotionRange(device2, MotionEvent.AXIS_GAS);
       }
       this.deviceId = deviceId;
       AtomicLong atomicLong = sIdGenerator;
@@ -213,14 +213,14 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
     float[] values = this.axisValues;
     // Slots 4 and 5 hold the triggers.
     float leftValue = values[4];
-    Float leftMin = this.xRange != null ? Float.valueOf(this.xRange.getMin()) : null;
-    Float leftMax = this.xRange != null ? Float.valueOf(this.xRange.getMax()) : null;
+    Float leftMin = this.leftTriggerRange != null ? Float.valueOf(this.leftTriggerRange.getMin()) : null;
+    Float leftMax = this.leftTriggerRange != null ? Float.valueOf(this.leftTriggerRange.getMax()) : null;
     HashSet pressed = this.pressedKeys;
     // A missing range passes null bounds. The L2/R2 key state goes along with the analog value.
     int leftTrigger = AxisQuantizer.quantize(leftValue, leftMin, leftMax, pressed.contains(KeyEvent.KEYCODE_BUTTON_L2));
     float rightValue = values[5];
-    Float rightMin = this.yRange != null ? Float.valueOf(this.yRange.getMin()) : null;
-    Float rightMax = this.yRange != null ? Float.valueOf(this.yRange.getMax()) : null;
+    Float rightMin = this.rightTriggerRange != null ? Float.valueOf(this.rightTriggerRange.getMin()) : null;
+    Float rightMax = this.rightTriggerRange != null ? Float.valueOf(this.rightTriggerRange.getMax()) : null;
     int[] bits = new int[7];
     int rightTrigger = AxisQuantizer.quantize(rightValue, rightMin, rightMax, pressed.contains(KeyEvent.KEYCODE_BUTTON_R2));
     bits[0] = Input.encodeKeys(pressed, values[6], values[7]);
@@ -427,10 +427,10 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
     float[] values = this.axisValues;
     int size = values.length;
     Arrays.fill(values, 0, size, 0.0f);
-    InputDevice.MotionRange xRange = this.xRange;
-    values[4] = xRange != null ? xRange.getMin() : 0.0f;
-    InputDevice.MotionRange yRange = this.yRange;
-    values[5] = yRange != null ? yRange.getMin() : 0.0f;
+    InputDevice.MotionRange leftTriggerRange = this.leftTriggerRange;
+    values[4] = leftTriggerRange != null ? leftTriggerRange.getMin() : 0.0f;
+    InputDevice.MotionRange rightTriggerRange = this.rightTriggerRange;
+    values[5] = rightTriggerRange != null ? rightTriggerRange.getMin() : 0.0f;
     this.lastAxisBits = new int[7];
   }
 

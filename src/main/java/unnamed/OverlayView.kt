@@ -624,8 +624,8 @@ internal class OverlayView(
                 values[1] = -event.getAxisValue(MotionEvent.AXIS_Y)
                 values[2] = event.getAxisValue(MotionEvent.AXIS_Z)
                 values[3] = -event.getAxisValue(MotionEvent.AXIS_RZ)
-                values[4] = gamepad.xRange?.let { event.getAxisValue(it.axis) } ?: 0f
-                values[5] = gamepad.yRange?.let { event.getAxisValue(it.axis) } ?: 0f
+                values[4] = gamepad.leftTriggerRange?.let { event.getAxisValue(it.axis) } ?: 0f
+                values[5] = gamepad.rightTriggerRange?.let { event.getAxisValue(it.axis) } ?: 0f
                 values[6] = event.getAxisValue(MotionEvent.AXIS_HAT_X)
                 values[7] = event.getAxisValue(MotionEvent.AXIS_HAT_Y)
                 gamepad.updateAxes()
