@@ -284,7 +284,7 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
           String title = texts.optString("gameOffer", "");
           AlertDialog.Builder builder1 = builder.setTitle(title);
           String gameOfferNo = texts.optString("gameOfferNo", "");
-          AlertDialog.Builder builder2 = builder1.setNegativeButton(gameOfferNo, (android.content.DialogInterface.OnClickListener) null);
+          AlertDialog.Builder builder2 = builder1.setNegativeButton(gameOfferNo, null);
           String gameOfferYes = texts.optString("gameOfferYes", "");
           OverlayDialogListener listener = new OverlayDialogListener(0, overlay);
           builder2.setPositiveButton(gameOfferYes, listener).show();
