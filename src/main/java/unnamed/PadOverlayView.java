@@ -56,9 +56,9 @@ public final class PadOverlayView extends FrameLayout {
     public final ArrayList<KeyDescriptor> touchPoints = new ArrayList<KeyDescriptor>();
     // Each pad entry reported by the native side takes 13 floats.
     public final float[] nativeValues = new float[416];
-    public final KeyboardPreviewView padCanvas;
+    public final PadCanvasView padCanvas;
     public final FrameLayout contentFrame;
-    public final KeyboardPreviewView iconView;
+    public final PadCanvasView iconView;
     public final FrameLayout labelFrame;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -99,9 +99,9 @@ public final class PadOverlayView extends FrameLayout {
         textPaint.setTextAlign(Paint.Align.CENTER);
         boldTypeface = Typeface.DEFAULT_BOLD;
         mediumTypeface = Typeface.create("sans-serif-medium", Typeface.NORMAL);
-        padCanvas = new KeyboardPreviewView(context, this, 1);
+        padCanvas = new PadCanvasView(context, this, 1);
         contentFrame = new FrameLayout(context);
-        iconView = new KeyboardPreviewView(context, this, 0);
+        iconView = new PadCanvasView(context, this, 0);
         labelFrame = new FrameLayout(context);
         titleView = createLabel(14.5f, mediumTypeface, Color.WHITE);
         subtitleView = createLabel(12f, Typeface.DEFAULT, OverlayColors.whiteAlpha(0.62f));

@@ -15,13 +15,13 @@ import android.util.Pair;
 
 import java.util.Iterator;
 
-public final class KeyboardPreviewView extends View {
+public final class PadCanvasView extends View {
 
 	// 0 draws the logo, otherwise the keys
 	public final int mode;
 	public final PadOverlayView layout;
 
-	public KeyboardPreviewView(Context context, PadOverlayView layout, int variant) {
+	public PadCanvasView(Context context, PadOverlayView layout, int variant) {
 		super(context);
 		this.mode = variant;
 		this.layout = layout;
