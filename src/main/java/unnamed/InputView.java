@@ -14,9 +14,9 @@ public final class InputView extends View {
 
     public final InputMethodManager inputMethodManager;
 
-    public InputView(Context context, TextInputClient x) {
+    public InputView(Context context, TextInputClient client) {
         super(context);
-        client = x;
+        this.client = client;
         var systemService = context.getSystemService("input_method");
         inputMethodManager = (InputMethodManager) systemService;
         setFocusable(true);
@@ -48,8 +48,8 @@ public final class InputView extends View {
             return false;
         }
         switch (keyEvent.getKeyCode()) {
-            case 66:
-            case 160:
+            case KeyEvent.KEYCODE_ENTER:
+            case KeyEvent.KEYCODE_NUMPAD_ENTER:
                 client.insertText("\n");
                 return true;
             case KeyEvent.KEYCODE_DEL: // backspace

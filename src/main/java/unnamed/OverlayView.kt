@@ -16,6 +16,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.HapticFeedbackConstants
 import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -23,6 +24,7 @@ import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.view.View
 import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import kotlin.math.max
@@ -162,9 +164,8 @@ internal class OverlayView(
             false
         }
 
-        // 0 is LONG_PRESS and 3 is KEYBOARD_TAP feedback.
         if (useHaptics && (flags and 2) != 0) {
-            performHapticFeedback(0)
+            performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
         }
         if ((flags and 1) != 0) {
             val input = hiddenInput
@@ -176,12 +177,11 @@ internal class OverlayView(
                 requestFocus()
             } else {
                 input.requestFocus()
-                // 1 is SHOW_IMPLICIT.
-                manager.showSoftInput(input, 1)
+                manager.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT)
             }
         }
         if (useHaptics && (flags and 4) != 0) {
-            performHapticFeedback(3)
+            performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
         }
         if ((flags and 8) != 0) {
             val pad = padView
@@ -650,15 +650,15 @@ internal class OverlayView(
 
         if (tv) {
             run menuKeys@{
-                val k = event.keyCode
+                val keyCode = event.keyCode
                 val deviceId = event.deviceId
                 val gpId = gamepad.deviceId
                 if (gpId >= 0 && gpId == deviceId) {
                     // 106 and 107 are the thumb-stick buttons. Pressing both on the tracked
                     // gamepad (bits 1 and 2 together) opens the menu. Releasing clears the bit,
                     // and key repeats are ignored.
-                    if (k == 106 || k == 107) {
-                        val bit = if (k == 106) 1 else 2
+                    if (keyCode == KeyEvent.KEYCODE_BUTTON_THUMBL || keyCode == KeyEvent.KEYCODE_BUTTON_THUMBR) {
+                        val bit = if (keyCode == KeyEvent.KEYCODE_BUTTON_THUMBL) 1 else 2
                         if (event.action == KeyEvent.ACTION_UP) dpadBits = dpadBits and bit.inv()
                         if (event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0 && !inactive) {
                             dpadBits = dpadBits or bit
@@ -671,14 +671,14 @@ internal class OverlayView(
                     }
                     // Other gamepad keys skip menu handling, except MODE (110) and MENU (82),
                     // which fall through to the check below.
-                    if (k != 110 && k != 82) return@menuKeys
+                    if (keyCode != KeyEvent.KEYCODE_BUTTON_MODE && keyCode != KeyEvent.KEYCODE_MENU) return@menuKeys
                 }
                 // DPAD_CENTER, ENTER from a D-pad source, MENU and MODE open the menu on release
                 // only when the matching press was seen and the event is not canceled. These keys
                 // are always consumed here, so they never reach the stream.
-                if (k == 23 || k == 66 && event.isFromSource(InputDevice.SOURCE_DPAD) || k == 82 || k == 110) {
-                    if (event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0) pressedKey = k
-                    if (event.action == KeyEvent.ACTION_UP && pressedKey == k) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER && event.isFromSource(InputDevice.SOURCE_DPAD) || keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_BUTTON_MODE) {
+                    if (event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0) pressedKey = keyCode
+                    if (event.action == KeyEvent.ACTION_UP && pressedKey == keyCode) {
                         pressedKey = 0
                         if (!event.isCanceled) {
                             showMenu()
@@ -691,18 +691,18 @@ internal class OverlayView(
         }
 
         // On TV, BACK coming from a mouse source is swallowed rather than passed on.
-        if (tv && event.keyCode == 4 && event.isFromSource(InputDevice.SOURCE_MOUSE)) return true
+        if (tv && event.keyCode == KeyEvent.KEYCODE_BACK && event.isFromSource(InputDevice.SOURCE_MOUSE)) return true
 
         val start = if (tv) SystemClock.uptimeMillis() else 0L
         val pressedKeys = gamepad.pressedKeys
 
         // MODE from the gamepad is kept out of pad tracking and takes the non-gamepad path. Other
         // gamepad keys are consumed even when they are not tracked.
-        if (gamepad.deviceId >= 0 && event.deviceId == gamepad.deviceId && event.keyCode != 110) {
+        if (gamepad.deviceId >= 0 && event.deviceId == gamepad.deviceId && event.keyCode != KeyEvent.KEYCODE_BUTTON_MODE) {
             val keyCode = event.keyCode
             // 104 and 105 are L2 and R2. A key is added only on its first press, so auto-repeat
             // does not re-add it.
-            if (Input.KEY_BUTTONS.containsKey(keyCode) || keyCode == 104 || keyCode == 105) {
+            if (Input.KEY_BUTTONS.containsKey(keyCode) || keyCode == KeyEvent.KEYCODE_BUTTON_L2 || keyCode == KeyEvent.KEYCODE_BUTTON_R2) {
                 when (event.action) {
                     KeyEvent.ACTION_DOWN -> if (event.repeatCount == 0) pressedKeys.add(event.keyCode)
                     KeyEvent.ACTION_UP -> pressedKeys.remove(event.keyCode)
@@ -710,7 +710,7 @@ internal class OverlayView(
                 gamepad.updateAxes()
             }
         } else {
-            if (event.keyCode == 4) return super.dispatchKeyEvent(event)
+            if (event.keyCode == KeyEvent.KEYCODE_BACK) return super.dispatchKeyEvent(event)
             // When hiddenInput already has focus, the normal dispatch delivers the key to it.
             // Otherwise hiddenInput gets first try and super only sees keys it declines.
             if (hiddenInput.hasFocus() || !hiddenInput.handleKeyEvent(event)) return super.dispatchKeyEvent(event)
@@ -1068,8 +1068,7 @@ internal class OverlayView(
         if (destroyed || inactive) return
         val start = SystemClock.uptimeMillis()
 
-        // 3 is ACTION_CANCEL.
-        if (event.actionMasked == 3) {
+        if (event.actionMasked == MotionEvent.ACTION_CANCEL) {
             cancelMouse()
             return
         }
@@ -1094,9 +1093,9 @@ internal class OverlayView(
         // ACTION_SCROLL with AXIS_HSCROLL (10) and AXIS_VSCROLL (9). Fractions add up across
         // events and only whole steps are sent, e.g. 0.4 three times gives 0, 0, 1 with 0.2 kept.
         // toInt truncates toward zero, so -1.5 sends -1 and keeps -0.5.
-        if (event.actionMasked == 8) {
-            mouseFracX += event.getAxisValue(10)
-            mouseFracY += event.getAxisValue(9)
+        if (event.actionMasked == MotionEvent.ACTION_SCROLL) {
+            mouseFracX += event.getAxisValue(MotionEvent.AXIS_HSCROLL)
+            mouseFracY += event.getAxisValue(MotionEvent.AXIS_VSCROLL)
         }
 
         val dx = mouseFracX.toInt()

@@ -199,9 +199,8 @@ public final class ViewerMenuDialog extends Dialog {
     // com zona morta maior enquanto o eixo está solto.
     @Override
     public final boolean dispatchGenericMotionEvent(MotionEvent event) {
-        // 0x01000010 is InputDevice.SOURCE_JOYSTICK. Any other source, or any non-move action,
-        // gets the default handling.
-        if (!event.isFromSource(0x01000010) || event.getActionMasked() != MotionEvent.ACTION_MOVE) {
+        // Any other source, or any non-move action, gets the default handling.
+        if (!event.isFromSource(InputDevice.SOURCE_JOYSTICK) || event.getActionMasked() != MotionEvent.ACTION_MOVE) {
             return super.dispatchGenericMotionEvent(event);
         }
 

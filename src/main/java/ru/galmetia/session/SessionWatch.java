@@ -23,7 +23,7 @@ public final class SessionWatch extends Service {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // START_NOT_STICKY: the system does not restart this service after killing it.
-        return 2;
+        return START_NOT_STICKY;
     }
 
     @Override
