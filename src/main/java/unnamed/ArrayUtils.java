@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public abstract class ArrayUtils extends BaseArrayUtils {
     /**
@@ -51,12 +52,12 @@ public abstract class ArrayUtils extends BaseArrayUtils {
             return null;
         }
         if (length == 0) {
-            return EmptyItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         if (length >= iArr.length) {
             int length2 = iArr.length;
             if (length2 == 0) {
-                return EmptyItems.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             if (length2 != 1) {
                 ArrayList arrayList = new ArrayList(iArr.length);

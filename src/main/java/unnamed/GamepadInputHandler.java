@@ -20,6 +20,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.collections.EmptySet;
 
 import org.json.JSONObject;
 
@@ -242,7 +243,7 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
         }
       }
       // Slots 6 and 7 must also encode to 0 with no keys held before sending resumes.
-      if (Input.encodeKeys(EmptyKeySet.INSTANCE, values[6], values[7]) != 0) {
+      if (Input.encodeKeys(EmptySet.INSTANCE, values[6], values[7]) != 0) {
         return;
       }
       this.needsRefresh = false;

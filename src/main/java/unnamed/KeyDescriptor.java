@@ -4,6 +4,7 @@ import android.graphics.Path;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -75,7 +76,7 @@ public final class KeyDescriptor {
                 captions.add(array.optString(i));
             }
         } else {
-            list = EmptyItems.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         dirCaptions = list;
         width = (float) object.optDouble("w", 0.0);

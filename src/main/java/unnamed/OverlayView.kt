@@ -1141,7 +1141,7 @@ internal class OverlayView(
                     true
                 } else {
                     Input.encodeKeys(
-                        EmptyKeySet.INSTANCE,
+                        emptySet<Int>(),
                         gamepad.axisValues[6],
                         gamepad.axisValues[7]
                     ) != 0

@@ -14,6 +14,7 @@ import android.view.View;
 import android.util.Pair;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 public final class PadCanvasView extends View {
 
@@ -243,7 +244,7 @@ public final class PadCanvasView extends View {
 									index = current + 1;
 									// Guards against the counter overflowing into negative values.
 									if (current < 0) {
-										ListsKt.throwIndexOverflow();
+										CollectionsKt.throwIndexOverflow();
 										throw null;
 									}
 

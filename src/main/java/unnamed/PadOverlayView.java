@@ -32,6 +32,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 import org.json.JSONObject;
 
@@ -363,7 +365,7 @@ public final class PadOverlayView extends FrameLayout {
         ButtonComparator comparator = new ButtonComparator(1);
         Collection<KeyDescriptor> source = touchPoints;
         if (source.size() <= 1) {
-            return Lists.toList(source);
+            return CollectionsKt.toList(source);
         }
         Object[] values = source.toArray(new Object[0]);
         if (values.length > 1) Arrays.sort(values, comparator);
@@ -541,13 +543,13 @@ public final class PadOverlayView extends FrameLayout {
                     key.opacity = nativeValues[offset + 9];
                     key.active = nativeValues[offset + 10] != 0f;
                     key.isMeter = nativeValues[offset + 11] != 0f;
-                    key.meterValue = MathUtil.clamp(nativeValues[offset + 12], 1f);
+                    key.meterValue = RangesKt.coerceAtMost(nativeValues[offset + 12], 1f);
                 }
             }
         }
 
         long now = SystemClock.uptimeMillis();
-        for (KeyDescriptor key : (List<KeyDescriptor>) Lists.toList(touchPoints)) {
+        for (KeyDescriptor key : (List<KeyDescriptor>) CollectionsKt.toList(touchPoints)) {
             ButtonAnimation animation = key.animation;
             // With no animation, a shown key follows the native opacity at full scale. A hidden
             // key gets alpha 0 and keeps its last scale.
@@ -566,7 +568,7 @@ public final class PadOverlayView extends FrameLayout {
             long start = animation.startTime;
             // Progress is 0 before the start time. A zero duration jumps to 1 instead of dividing
             // by 0. Start 1000, duration 300 and now 1150 give 0.5.
-            float progress = now < start ? 0f : animation.duration <= 0L ? 1f : MathUtil.clamp((float) (now - start) / animation.duration, 1f);
+            float progress = now < start ? 0f : animation.duration <= 0L ? 1f : RangesKt.coerceAtMost((float) (now - start) / animation.duration, 1f);
             float eased = animation.interpolator.getInterpolation(progress);
             // A NaN target alpha means fade toward the key's native opacity, whatever it is at
             // that moment.
@@ -574,7 +576,7 @@ public final class PadOverlayView extends FrameLayout {
                 targetAlpha = key.opacity;
             }
             float fromAlpha = animation.fromAlpha;
-            key.alpha = MathUtil.clamp((targetAlpha - fromAlpha) * eased + fromAlpha, 1f);
+            key.alpha = RangesKt.coerceAtMost((targetAlpha - fromAlpha) * eased + fromAlpha, 1f);
             float fromScale = animation.fromScale;
             key.scale = (animation.toScale - fromScale) * eased + fromScale;
             float inverse = 1f - eased;

@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONObject;
 
@@ -185,7 +186,7 @@ public final class RemoteToolbar {
                     Menu menu = popupMenu.getMenu();
                     menu.add(0, index, index, StringUtils.replace(this.labels.getStringOrEmpty("display"), "{n}", String.valueOf(index + 1)));
                 }
-                if (Objects2.areEqual(Lists.getOrNull(2, parts), "1")) {
+                if (Objects2.areEqual(CollectionsKt.getOrNull(parts, 2), "1")) {
                     popupMenu.getMenu().add(0, count, count, this.labels.getStringOrEmpty("displaysAll"));
                 }
                 popupMenu.setOnMenuItemClickListener(new DisplayMenuClickListener(this, count));

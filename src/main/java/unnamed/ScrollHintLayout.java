@@ -12,6 +12,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.PathInterpolator;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import kotlin.ranges.RangesKt;
 
 // Pill that animates in from the right edge.
 public final class ScrollHintLayout extends FrameLayout {
@@ -83,7 +84,7 @@ public final class ScrollHintLayout extends FrameLayout {
     }
 
     public final float getRevealX() {
-        return MathUtil.coerceAtMost(
+        return RangesKt.coerceAtMost(
                 getWidth() - pillHeight - revealProgress * (getWidth() - pillHeight),
                 getWidth());
     }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 // Menu das configurações rápidas do viewer (pequeno, flutuante). Move o foco com as setas
 // ou o analógico do controle, confirma com A e fecha com B.
@@ -249,7 +250,7 @@ public final class ViewerMenuDialog extends Dialog {
             // -2 and finds nothing.
             int i = list.indexOf(focused) + dir;
 
-            View target = (View) Lists.getOrNull(i, list);
+            View target = (View) CollectionsKt.getOrNull(list, i);
 
             // Past either end there is no row, so focus stays where it was.
             if (target != null) {
