@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 
 public interface Job {
   boolean isActive();
@@ -14,7 +15,7 @@ public interface Job {
 
   CancellationException getCancellationException();
 
-  Disposable attachChild(ResultFunction child);
+  Disposable attachChild(Function1 child);
 
   boolean start();
 }

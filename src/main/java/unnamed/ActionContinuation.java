@@ -2,12 +2,14 @@ package unnamed;
 
 import ru.galmetia.session.Native;
 import ru.galmetia.session.SessionPlugin;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * One class serves several callbacks: $tag picks the branch, and the receiver is cast to the type
  * that branch expects, so a mismatched tag fails with ClassCastException.
  */
-public final class ActionContinuation extends BaseContinuation implements ResultFunction {
+public final class ActionContinuation extends FunctionReferenceImpl implements Function1 {
     public final int $tag;
 
     public ActionContinuation(int argumentCount, Object thisRef, Class owner, String name, String signature, int endIndex, int tag) {

@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Switch;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -201,7 +202,7 @@ public final class GameMenuDialog {
             LinearLayout root,
             String labelText,
             boolean value,
-            ResultFunction onChecked) {
+            Function1 onChecked) {
         Switch checkBox = new Switch(this$0.activity);
         checkBox.setText(labelText);
         checkBox.setTextColor(-1);

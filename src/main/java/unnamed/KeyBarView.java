@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.HashMap;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -90,7 +91,7 @@ public final class KeyBarView extends HorizontalScrollView
             // Ids from 12 up replace "{n}" with id - 11. For example, id 12 shows "1" and id 13
             // shows "2".
             if (i >= 12) {
-                optString = StringUtils.replace(optString, "{n}", String.valueOf(i - 11));
+                optString = StringsKt.replace(optString, "{n}", String.valueOf(i - 11), false);
             }
 
             TextView button = new TextView(getContext());

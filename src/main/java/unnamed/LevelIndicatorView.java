@@ -9,6 +9,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -130,7 +131,7 @@ public final class LevelIndicatorView extends View {
         // Parse the space-separated numbers, skipping anything that is not a float.
         ArrayList<Float> values = new ArrayList<>();
         // Parts that are not float literals are dropped and do not count toward the four.
-        for (String part : (Iterable<String>) StringUtils.split(boxText, new String[] {" "})) {
+        for (String part : StringsKt.split(boxText, new String[] {" "}, false, 0)) {
           Float value;
           try {
             if (FloatSyntax.isFloatLiteral(part)) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LongValueCallback implements ResultFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class LongValueCallback implements Function1 {
     public final long value;
 
     public LongValueCallback(long value) {

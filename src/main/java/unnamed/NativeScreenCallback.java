@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function1;
 
 import ru.galmetia.session.Native;
 import ru.galmetia.session.SessionWatch;
@@ -25,7 +26,7 @@ import ru.galmetia.session.SessionWatch;
  * A single function object whose behaviour is chosen by mode. Mode 6 closes a GamepadSession, any
  * mode above 7 opens one, and the other modes are small conversions.
  */
-public final class NativeScreenCallback implements ResultFunction {
+public final class NativeScreenCallback implements Function1 {
     public final int mode;
 
     /**

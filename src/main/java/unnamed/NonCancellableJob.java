@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always active and ignores cancellation. Completion handlers are never run, and every returned
@@ -39,7 +40,7 @@ public final class NonCancellableJob extends AbstractJob implements Job {
   }
 
   @Override
-  public final Disposable attachChild(ResultFunction resultFunction) {
+  public final Disposable attachChild(Function1 resultFunction) {
     return NonDisposableHandle.INSTANCE;
   }
 

@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -154,11 +155,11 @@ public final class RemoteToolbar {
                 textView2.setContentDescription(label);
             }
         }
-        List parts = StringUtils.split(this.displayInfo, new String[]{" "});
+        List parts = StringsKt.split(this.displayInfo, new String[]{" "}, false, 0);
         String countToken = parts.isEmpty() ? null : (String) parts.get(0);
         int count = 0;
         if (countToken != null) {
-            Integer parsed = StringUtils.toIntOrNull(countToken);
+            Integer parsed = StringsKt.toIntOrNull(countToken);
             if (parsed != null) {
                 count = parsed.intValue();
             }
@@ -175,16 +176,16 @@ public final class RemoteToolbar {
      * count. Nothing happens unless the first token is an integer.
      */
     public final void showDisplayMenu(View view) {
-        List parts = StringUtils.split(this.displayInfo, new String[]{" "});
+        List parts = StringsKt.split(this.displayInfo, new String[]{" "}, false, 0);
         String countToken = parts.isEmpty() ? null : (String) parts.get(0);
         if (countToken != null) {
-            Integer parsed = StringUtils.toIntOrNull(countToken);
+            Integer parsed = StringsKt.toIntOrNull(countToken);
             if (parsed != null) {
                 int count = parsed.intValue();
                 PopupMenu popupMenu = new PopupMenu(this.activity, view);
                 for (int index = 0; index < count; index++) {
                     Menu menu = popupMenu.getMenu();
-                    menu.add(0, index, index, StringUtils.replace(this.labels.getStringOrEmpty("display"), "{n}", String.valueOf(index + 1)));
+                    menu.add(0, index, index, StringsKt.replace(this.labels.getStringOrEmpty("display"), "{n}", String.valueOf(index + 1), false));
                 }
                 if (Objects2.areEqual(CollectionsKt.getOrNull(parts, 2), "1")) {
                     popupMenu.getMenu().add(0, count, count, this.labels.getStringOrEmpty("displaysAll"));

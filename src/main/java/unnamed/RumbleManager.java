@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Plays the native side's rumble records: each one replaces the one playing, on the gamepad's
@@ -10,11 +11,11 @@ import android.os.Vibrator;
  */
 public final class RumbleManager {
     public final Vibrator phone;
-    public final ResultFunction gamepadVibrator;
-    public final ResultFunction gamepadFailed;
+    public final Function1 gamepadVibrator;
+    public final Function1 gamepadFailed;
     public final State state = new State();
 
-    public RumbleManager(Context context, ResultFunction gamepadVibrator, ResultFunction gamepadFailed) {
+    public RumbleManager(Context context, Function1 gamepadVibrator, Function1 gamepadFailed) {
         this.phone = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         this.gamepadVibrator = gamepadVibrator;
         this.gamepadFailed = gamepadFailed;

@@ -1,18 +1,19 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The plugin's open session screens by handle: keyOf gives a screen's handle, closer tears a screen
  * down, onDetached tells the native side the handle is free.
  */
 public final class SessionHandle {
-    public final ResultFunction keyOf;
-    public final ResultFunction closer;
-    public final ResultFunction onDetached;
+    public final Function1 keyOf;
+    public final Function1 closer;
+    public final Function1 onDetached;
     public final LinkedHashMap<Long, Object> sessions = new LinkedHashMap<>();
 
-    public SessionHandle(ResultFunction keyOf, ResultFunction closer, ResultFunction onDetached) {
+    public SessionHandle(Function1 keyOf, Function1 closer, Function1 onDetached) {
         this.keyOf = keyOf;
         this.closer = closer;
         this.onDetached = onDetached;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.content.res.Configuration;
+import kotlin.jvm.functions.Function1;
 
 import ru.galmetia.session.Native;
 
 /** The settings sheet's switches: 0 stats, 1 sound, 2 orientation lock, 3 game mode, 4 view only. */
-public final class SwitchAction implements ResultFunction {
+public final class SwitchAction implements Function1 {
     public final GameMenuDialog sheet;
     public final int kind;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import ru.galmetia.session.Native;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The session screen's small callbacks, one body per mode: 0 typed text to the remote host, 1 the
  * gamepad's vibrator for rumble, 2 a rumble the gamepad could not play.
  */
-public final class TextInputClient implements ResultFunction {
+public final class TextInputClient implements Function1 {
     public final OverlayView session;
     public final int mode;
 

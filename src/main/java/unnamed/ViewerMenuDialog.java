@@ -18,6 +18,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 // Menu das configurações rápidas do viewer (pequeno, flutuante). Move o foco com as setas
 // ou o analógico do controle, confirma com A e fecha com B.
@@ -188,7 +189,7 @@ public final class ViewerMenuDialog extends Dialog {
      * The checked value is set before the listener is attached, so the initial state does not fire
      * the callback. A Switch is a TextView, so it can pass through addMenuRow.
      */
-    public final Switch createToggle(String text, boolean checked, ResultFunction listener) {
+    public final Switch createToggle(String text, boolean checked, Function1 listener) {
         Switch sw = new Switch(activity);
         sw.setText(text);
         sw.setChecked(checked);
