@@ -24,6 +24,8 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -536,11 +538,11 @@ public class AppInstanceStore implements ScopeProvider, ConnectionReportCallback
             outcome = Boolean.TRUE;
         }
         catch(Throwable e) {
-            outcome = new Failure(e);
+            outcome = ResultKt.createFailure(e);
         }
 
         Boolean failed = Boolean.FALSE;
-        return (Boolean)(outcome instanceof Failure ? failed : outcome);
+        return (Boolean)(outcome instanceof Result.Failure ? failed : outcome);
     }
 
     public void mergeResult(RankedState update) {

@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.collections.EmptySet;
+import kotlin.ResultKt;
 
 import org.json.JSONObject;
 
@@ -331,7 +332,7 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
           result = null;
         }
       } catch (Throwable t) {
-        result = new ResultFailure(t);
+        result = ResultKt.createFailure(t);
       }
       // Any throw closes and drops the session, leaving startLights free to try again.
       if (ResultUtils.exceptionOrNull(result) != null) {
@@ -381,7 +382,7 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
       }
     }
     catch (Throwable throwable) {
-      result = new ResultFailure(throwable);
+      result = ResultKt.createFailure(throwable);
     }
     if (ResultUtils.exceptionOrNull(result) != null) {
       this.onVibrationEnded(this.deviceSessionId);
