@@ -57,7 +57,7 @@ public final class NativeScreenCallback implements Function1 {
                 PreferenceKey countKey = DailyUsageTracker.countKey;
                 Map prefsMap = cache.asMap();
                 Map storage = cache.entries;
-                long l = 0L;
+                long keptCount = 0L;
                 for (Map.Entry entry : (Set<Map.Entry>) prefsMap.entrySet()) {
                     if (!(entry.getValue() instanceof Set)) {
                         continue;
@@ -85,17 +85,17 @@ public final class NativeScreenCallback implements Function1 {
                     }
                     // The stored set is replaced by an unmodifiable set holding only today's key.
                     cache.put(key, Collections.unmodifiableSet(set));
-                    l++;
+                    keptCount++;
                 }
 
                 // When no set keeps today, the count key is removed instead of being stored as 0.
-                if (l == 0L) {
+                if (keptCount == 0L) {
                     countKey.getClass();
                     cache.checkNotFrozen();
                     storage.remove(countKey);
                 } else {
                     // Stored as a Long.
-                    cache.put(countKey, l);
+                    cache.put(countKey, keptCount);
                 }
                 return null;
             case 2:
@@ -305,7 +305,6 @@ public final class NativeScreenCallback implements Function1 {
                 }
 
                 hostActivity.getApplication().registerActivityLifecycleCallbacks(openingSession.lifecycleCallbacks);
-                int i = SessionWatch.defaultFlags;
                 // Set before the service starts, mirroring close, which clears it before stopping
                 // the service.
                 SessionWatch.handle = openingSession.handle;
