@@ -6,20 +6,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * One class serves several callbacks: $tag picks the branch, and the receiver is cast to the type
+ * One class serves several callbacks: tag picks the branch, and the receiver is cast to the type
  * that branch expects, so a mismatched tag fails with ClassCastException.
  */
 public final class ActionContinuation extends FunctionReferenceImpl implements Function1 {
-    public final int $tag;
+    public final int tag;
 
     public ActionContinuation(int argumentCount, Object thisRef, Class owner, String name, String signature, int endIndex, int tag) {
         super(argumentCount, thisRef, owner, name, signature, endIndex);
-        this.$tag = tag;
+        this.tag = tag;
     }
 
     @Override
     public final Object invoke(Object parameter) {
-        int tag = this.$tag;
+        int tag = this.tag;
         UnitMarker unit = UnitMarker.INSTANCE;
         Object boundObject = receiver;
         switch (tag) {
