@@ -172,8 +172,8 @@ public final class GameMenuDialog {
         return (int) ((float) value * density);
     }
 
-    public static final RadioButton makeRadioButton(GameMenuDialog this$0, String text) {
-        RadioButton button = new RadioButton(this$0.activity);
+    public static final RadioButton makeRadioButton(GameMenuDialog sheet, String text) {
+        RadioButton button = new RadioButton(sheet.activity);
         // A generated id is needed because RadioGroup.check and the look preselection find buttons
         // by id.
         button.setId(View.generateViewId());
@@ -182,32 +182,32 @@ public final class GameMenuDialog {
         button.setTextColor(-1);
         // Unit 2 is sp, so the text follows the user's font scale.
         button.setTextSize(2, 15f);
-        button.setMinHeight(this$0.toPixels(48));
-        button.setPadding(0, 0, this$0.toPixels(16), 0);
+        button.setMinHeight(sheet.toPixels(48));
+        button.setPadding(0, 0, sheet.toPixels(16), 0);
         return button;
     }
 
-    public static final TextView makeTextView(GameMenuDialog this$0, String text) {
-        TextView view = new TextView(this$0.activity);
+    public static final TextView makeTextView(GameMenuDialog sheet, String text) {
+        TextView view = new TextView(sheet.activity);
         view.setText(text);
         view.setTextColor(-1);
         view.setTextSize(2, 17f);
         view.setGravity(Gravity.CENTER_VERTICAL);
-        view.setMinHeight(this$0.toPixels(52));
+        view.setMinHeight(sheet.toPixels(52));
         return view;
     }
 
     public static final void addSwitch(
-            GameMenuDialog this$0,
+            GameMenuDialog sheet,
             LinearLayout root,
             String labelText,
             boolean value,
             Function1 onChecked) {
-        Switch checkBox = new Switch(this$0.activity);
+        Switch checkBox = new Switch(sheet.activity);
         checkBox.setText(labelText);
         checkBox.setTextColor(-1);
         checkBox.setTextSize(2, 17f);
-        checkBox.setMinHeight(this$0.toPixels(52));
+        checkBox.setMinHeight(sheet.toPixels(52));
         checkBox.setChecked(value);
         checkBox.setOnCheckedChangeListener(new SwitchChangeAdapter(onChecked, 0));
         root.addView(checkBox);
