@@ -451,7 +451,7 @@ internal class OverlayView(
                     val shine = padOverlayView.glowView
                     val hideTask = padOverlayView.tickTask
                     val icon = padOverlayView.iconView
-                    val f = padOverlayView.density
+                    val padDensity = padOverlayView.density
                     val label = padOverlayView.labelFrame
                     val bannerView = padOverlayView.contentFrame
                     val animatorList = padOverlayView.animators
@@ -472,20 +472,20 @@ internal class OverlayView(
                         bannerView.alpha = 1f
                         padOverlayView.postDelayed(hideTask, 2850L)
                     } else {
-                        val f1 = -90f * f
+                        val bannerOffset = -90f * padDensity
                         bannerView.alpha = 0f
-                        bannerView.translationY = f1
+                        bannerView.translationY = bannerOffset
                         bannerView.scaleX = 0.55f
                         bannerView.scaleY = 0.55f
                         icon.rotation = -25f
                         icon.scaleX = 0.6f
                         icon.scaleY = 0.6f
                         label.alpha = 0f
-                        val f2 = -10f * f
-                        label.translationX = f2
+                        val labelOffset = -10f * padDensity
+                        label.translationX = labelOffset
 
                         padOverlayView.animateProperty(bannerView, View.ALPHA, 0f, 1f, 0L, 420L, PadOverlayView.PAD_FADE_INTERPOLATOR)
-                        padOverlayView.animateProperty(bannerView, View.TRANSLATION_Y, f1, 0f, 0L, 420L, PadOverlayView.PAD_MOVE_INTERPOLATOR)
+                        padOverlayView.animateProperty(bannerView, View.TRANSLATION_Y, bannerOffset, 0f, 0L, 420L, PadOverlayView.PAD_MOVE_INTERPOLATOR)
                         padOverlayView.animateProperty(bannerView, View.SCALE_X, 0.55f, 1f, 0L, 420L, PadOverlayView.PAD_MOVE_INTERPOLATOR)
                         padOverlayView.animateProperty(bannerView, View.SCALE_Y, 0.55f, 1f, 0L, 420L, PadOverlayView.PAD_MOVE_INTERPOLATOR)
                         padOverlayView.animateProperty(padOverlayView.iconView, View.ROTATION, -25f, 0f, 0L, 500L, PadOverlayView.PAD_MOVE_INTERPOLATOR)
@@ -493,8 +493,8 @@ internal class OverlayView(
                         padOverlayView.animateProperty(padOverlayView.iconView, View.SCALE_Y, 0.6f, 1f, 0L, 500L, PadOverlayView.PAD_MOVE_INTERPOLATOR)
                         padOverlayView.animateValue(44f, 236f, 300L, 650L, PadOverlayView.PANEL_SHOW_INTERPOLATOR)
                         padOverlayView.animateProperty(label, View.ALPHA, 0f, 1f, 460L, 420L, PadOverlayView.EASE_OUT_INTERPOLATOR)
-                        padOverlayView.animateProperty(label, View.TRANSLATION_X, f2, 0f, 460L, 420L, PadOverlayView.EASE_OUT_INTERPOLATOR)
-                        padOverlayView.animateProperty(shine, View.TRANSLATION_X, f1, 270f * f, 1000L, 900L, PadOverlayView.LINEAR_INTERPOLATOR)
+                        padOverlayView.animateProperty(label, View.TRANSLATION_X, labelOffset, 0f, 460L, 420L, PadOverlayView.EASE_OUT_INTERPOLATOR)
+                        padOverlayView.animateProperty(shine, View.TRANSLATION_X, bannerOffset, 270f * padDensity, 1000L, 900L, PadOverlayView.LINEAR_INTERPOLATOR)
 
                         val shimmer: ObjectAnimator = ObjectAnimator.ofPropertyValuesHolder(
                             shine,
@@ -508,10 +508,10 @@ internal class OverlayView(
                         animatorList.add(shimmer)
 
                         padOverlayView.animateProperty(label, View.ALPHA, 1f, 0f, 2350L, 230L, PadOverlayView.EASE_IN_INTERPOLATOR)
-                        padOverlayView.animateProperty(label, View.TRANSLATION_X, 0f, -6f * f, 2350L, 230L, PadOverlayView.EASE_IN_INTERPOLATOR)
+                        padOverlayView.animateProperty(label, View.TRANSLATION_X, 0f, -6f * padDensity, 2350L, 230L, PadOverlayView.EASE_IN_INTERPOLATOR)
                         padOverlayView.animateValue(236f, 44f, 2450L, 500L, PadOverlayView.EASE_OUT_INTERPOLATOR)
                         padOverlayView.animateProperty(bannerView, View.ALPHA, 1f, 0f, 3000L, 400L, PadOverlayView.EASE_IN_INTERPOLATOR)
-                        padOverlayView.animateProperty(bannerView, View.TRANSLATION_Y, 0f, f1, 3000L, 400L, PadOverlayView.EASE_IN_INTERPOLATOR)
+                        padOverlayView.animateProperty(bannerView, View.TRANSLATION_Y, 0f, bannerOffset, 3000L, 400L, PadOverlayView.EASE_IN_INTERPOLATOR)
                         padOverlayView.animateProperty(bannerView, View.SCALE_X, 1f, 0.55f, 3000L, 400L, PadOverlayView.EASE_IN_INTERPOLATOR)
                         padOverlayView.animateProperty(bannerView, View.SCALE_Y, 1f, 0.55f, 3000L, 400L, PadOverlayView.EASE_IN_INTERPOLATOR)
                     }
