@@ -1,6 +1,8 @@
 // Stand-in for kotlinx.coroutines.CoroutineScope (under a made-up name).
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface ScopeProvider {
-  ExecutionContext getHandle();
+  CoroutineContext getHandle();
 }

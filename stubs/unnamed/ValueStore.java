@@ -1,7 +1,9 @@
 // Stand-in for androidx.datastore.core.DataStore (under a made-up name).
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public interface ValueStore {
-  DataFlow getData();
+  Flow getData();
   Object executeRequest(UpdateFunction update, ResumeHandle resume);
 }

@@ -26,6 +26,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -528,7 +531,7 @@ public class AppInstanceStore implements ScopeProvider, ConnectionReportCallback
     public RankedState getPendingResult() {
         AtomicStateRef ref = (AtomicStateRef)this.value;
         Object current = UnsafeAccess.UNSAFE.getObjectVolatile(ref, AtomicStateRef.VALUE_OFFSET);
-        return (RankedState)(current == NullMarker.INSTANCE ? null : current);
+        return (RankedState)(current == NullSurrogateKt.NULL ? null : current);
     }
 
     public boolean cancelVibration() {
@@ -551,8 +554,8 @@ public class AppInstanceStore implements ScopeProvider, ConnectionReportCallback
         Object next;
         do {
             current = UnsafeAccess.UNSAFE.getObjectVolatile(ref, AtomicStateRef.VALUE_OFFSET);
-            // A stored null is encoded as NullMarker.INSTANCE.
-            next = NullMarker.INSTANCE;
+            // A stored null is encoded as NullSurrogateKt.NULL.
+            next = NullSurrogateKt.NULL;
             if(current == next) {
                 current = null;
             }
@@ -589,7 +592,7 @@ public class AppInstanceStore implements ScopeProvider, ConnectionReportCallback
     }
 
     @Override
-    public DataFlow getData() {
+    public Flow getData() {
         return ((ValueStore)this.value).getData();
     }
 
@@ -645,8 +648,8 @@ public class AppInstanceStore implements ScopeProvider, ConnectionReportCallback
     }
 
     @Override
-    public ExecutionContext getHandle() {
-        return (ExecutionContext)this.value;
+    public CoroutineContext getHandle() {
+        return (CoroutineContext)this.value;
     }
 
     @Override

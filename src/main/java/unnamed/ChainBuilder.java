@@ -1,8 +1,11 @@
 package unnamed;
 
-public interface ChainBuilder extends DataFlow {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+
+public interface ChainBuilder extends Flow {
     /**
      * Returns a flow bound to the given context, capacity and overflow policy.
      */
-    DataFlow build(ExecutionContext context, int capacity, OverflowPolicy overflow);
+    Flow build(CoroutineContext context, int capacity, OverflowPolicy overflow);
 }
