@@ -900,12 +900,10 @@ internal class OverlayView(
 
     fun relayoutBar() {
         val controls = bar
-        val verticalInset = insets.top
-        // Field names do not match sides: horizontalInset is left, startInset right, endInset
-        // bottom.
-        val horizontalInset = insets.left
-        val startInset = insets.right
-        val endInset = insets.bottom
+        val topInset = insets.top
+        val leftInset = insets.left
+        val rightInset = insets.right
+        val bottomInset = insets.bottom
 
         val triggerBottom = padView?.triggerBottomDp ?: 0f
         val scale = controls.density
@@ -922,8 +920,8 @@ internal class OverlayView(
             val p = topButtons.layoutParams as LayoutParams
             // Margins are at least the inset or a share of the size, e.g. 2.5% of 1080 is 27 px.
             // Params are reassigned only when they change, to avoid extra layout passes.
-            val marginTop = max(verticalInset, (viewHeight * 0.025f).toInt())
-            val marginEnd = max(startInset, (viewWidth * 0.018f).toInt())
+            val marginTop = max(topInset, (viewHeight * 0.025f).toInt())
+            val marginEnd = max(rightInset, (viewWidth * 0.018f).toInt())
             if (p.topMargin != marginTop || p.rightMargin != marginEnd) {
                 p.topMargin = marginTop
                 p.rightMargin = marginEnd
@@ -932,27 +930,27 @@ internal class OverlayView(
             return
         }
 
-        val minY = verticalInset + controls.dp(8)
+        val minY = topInset + controls.dp(8)
         // minY is subtracted so that position 1 lands the pill 8 dp above the bottom inset, and
         // position 0 at minY.
-        val maxY = viewHeight - endInset - controls.dp(8) - selectorWidth - minY
+        val maxY = viewHeight - bottomInset - controls.dp(8) - selectorWidth - minY
         val spaceForView = if (maxY < 0) 0 else maxY
 
         actionPill.x = if (!controls.onLeft) {
-            (viewWidth - startInset - controls.dp(8) - selectorWidth).toFloat()
+            (viewWidth - rightInset - controls.dp(8) - selectorWidth).toFloat()
         } else {
-            (controls.dp(8) + horizontalInset).toFloat()
+            (controls.dp(8) + leftInset).toFloat()
         }
         actionPill.y = spaceForView * controls.savedMargin + minY
 
         if (controls.collapsed) {
             val heightDp = viewHeight / scale
-            val safeTop = verticalInset / scale + 8f
+            val safeTop = topInset / scale + 8f
             // In dp. Example: a 402 dp tall view gives 62, and 600 dp hits the 1.25 cap, giving
             // 82.5. With a trigger row, the pill sits 10 dp below its bottom.
             val legacyTop = min(heightDp / 402f, 1.25f) * 82f - 20f
             val legacyBottomWithTrigger = if (triggerBottom > 0f) 10f + triggerBottom else 0f
-            val topY = max(safeTop, heightDp - endInset / scale - 40f - 8f)
+            val topY = max(safeTop, heightDp - bottomInset / scale - 40f - 8f)
             val bottomY = max(safeTop, max(legacyTop, legacyBottomWithTrigger))
             // Takes the smaller of the two, so the pill never goes below 48 dp above the bottom
             // inset and never above safeTop.
