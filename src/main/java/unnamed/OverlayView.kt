@@ -798,13 +798,13 @@ internal class OverlayView(
     fun showMenu() {
         if (destroyed || inactive || disconnectDialog != null || menuDialog != null) return
 
-        val outlineCtx = AppInstanceStore(texts)
+        val labels = AppInstanceStore(texts)
         val activeStats = showStats
         val activeSound = soundOn
-        val activeInteract = hideKeys
+        val activeViewOnly = hideKeys
         val statsFunc = ActionContinuation(1, this, OverlayView::class.java, "changeStats", "changeStats(Z)V", 0, 2)
         val soundFunc = ActionContinuation(1, this, OverlayView::class.java, "changeSound", "changeSound(Z)V", 0, 3)
-        val interactFunc = ActionContinuation(1, this, OverlayView::class.java, "changeViewOnly", "changeViewOnly(Z)V", 0, 4)
+        val viewOnlyFunc = ActionContinuation(1, this, OverlayView::class.java, "changeViewOnly", "changeViewOnly(Z)V", 0, 4)
 
         val toolbar = bar
         val anchor = toolbar.anchor
@@ -813,11 +813,11 @@ internal class OverlayView(
         // Takes the number before the first space, e.g. "3 ..." gives 3; the switch action is
         // offered only when it is above 1.
         val count = (if (space != -1) countLabel.substring(0, space) else countLabel).toIntOrNull()
-        val dialogListener = if ((count ?: 0) > 1) DisplaysAction { toolbar.showDisplayMenu(anchor) } else null
+        val displaysAction = if ((count ?: 0) > 1) DisplaysAction { toolbar.showDisplayMenu(anchor) } else null
 
-        val exitFunc = PadChangeListener { confirmDisconnect() }
+        val disconnectFunc = PadChangeListener { confirmDisconnect() }
 
-        val dialog = ViewerMenuDialog(activity, outlineCtx, activeStats, activeSound, activeInteract, statsFunc, soundFunc, interactFunc, dialogListener, exitFunc)
+        val dialog = ViewerMenuDialog(activity, labels, activeStats, activeSound, activeViewOnly, statsFunc, soundFunc, viewOnlyFunc, displaysAction, disconnectFunc)
         menuDialog = dialog
         dialog.setOnDismissListener { menuDialog = null; updateFocus() }
 
