@@ -206,7 +206,7 @@ internal class OverlayView(
             val pad = padView
             if (pad != null) {
                 val now = SystemClock.uptimeMillis()
-                for (button in pad.touchPoints) {
+                for (button in pad.keys) {
                     // Each dragged key animates from its offset back to 0,0 over a 200 ms base;
                     // keys already returning keep their running animation.
                     if ((button.offsetX != 0f || button.offsetY != 0f) && button.animation == null) {
@@ -372,7 +372,7 @@ internal class OverlayView(
                 val inset = insets
                 val padHandle = padOverlayView.handle
                 val elements = padOverlayView.elements
-                val buttons = padOverlayView.touchPoints
+                val buttons = padOverlayView.keys
                 val slots = padOverlayView.buttons
 
                 padOverlayView.strings = gameObj.optJSONObject("texts") ?: JSONObject()

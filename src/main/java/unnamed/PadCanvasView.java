@@ -44,7 +44,7 @@ public final class PadCanvasView extends View {
 			default: {
 				Paint measurePaint = layout.measurePaint;
 				if (!layout.getButtonsAway()) {
-					Iterator iterator = layout.touchPoints.iterator();
+					Iterator iterator = layout.keys.iterator();
 					while (iterator.hasNext()) {
 						KeyDescriptor key = (KeyDescriptor) iterator.next();
 						String caption = key.caption;

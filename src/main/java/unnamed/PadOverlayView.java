@@ -55,7 +55,7 @@ public final class PadOverlayView extends FrameLayout {
     public final ArrayList<KeyDescriptor> buttons = new ArrayList<KeyDescriptor>();
     public final ArrayList elements = new ArrayList();
     public JSONObject editLabels = new JSONObject();
-    public final ArrayList<KeyDescriptor> touchPoints = new ArrayList<KeyDescriptor>();
+    public final ArrayList<KeyDescriptor> keys = new ArrayList<KeyDescriptor>();
     // Each pad entry reported by the native side takes 13 floats.
     public final float[] nativeValues = new float[416];
     public final PadCanvasView padCanvas;
@@ -359,11 +359,11 @@ public final class PadOverlayView extends FrameLayout {
     }
 
     /**
-     * This sorts touchPoints, not buttons. With 0 or 1 entries, no comparator runs.
+     * This sorts keys, not buttons. With 0 or 1 entries, no comparator runs.
      */
     public final List sortedButtons() {
         ButtonComparator comparator = new ButtonComparator(1);
-        Collection<KeyDescriptor> source = touchPoints;
+        Collection<KeyDescriptor> source = keys;
         if (source.size() <= 1) {
             return CollectionsKt.toList(source);
         }
@@ -549,7 +549,7 @@ public final class PadOverlayView extends FrameLayout {
         }
 
         long now = SystemClock.uptimeMillis();
-        for (KeyDescriptor key : (List<KeyDescriptor>) CollectionsKt.toList(touchPoints)) {
+        for (KeyDescriptor key : CollectionsKt.toList(keys)) {
             ButtonAnimation animation = key.animation;
             // With no animation, a shown key follows the native opacity at full scale. A hidden
             // key gets alpha 0 and keeps its last scale.

@@ -83,12 +83,12 @@ public final class SessionPadTest {
     assertEquals(Arrays.asList("A", "HIDE", "LS", "zone"), session.padIds);
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, page.activity.getRequestedOrientation());
     frames(60);
-    KeyDescriptor a = pad.touchPoints.get(0);
+    KeyDescriptor a = pad.keys.get(0);
     assertEquals("A", a.id);
     assertEquals(0.8f * session.padWidth - 30, a.x, 0.01f);
     assertEquals(60f, a.unitWidth, 0.01f);
     assertEquals(0.92f, a.alpha, 0.01f);
-    assertEquals(3, pad.touchPoints.size());
+    assertEquals(3, pad.keys.size());
 
     call(page, "update", 7, "{}");
     assertNull(screen.padView);
@@ -144,7 +144,7 @@ public final class SessionPadTest {
     frames(5);
     ShadowNative.Session session = ShadowNative.session(7);
     float[] stick = centre(session, 2);
-    KeyDescriptor knob = screen.padView.touchPoints.get(2);
+    KeyDescriptor knob = screen.padView.keys.get(2);
     assertEquals(stick[0], knob.circleX, 0.01f);
     float d = screen.getDensity();
     long now = SystemClock.uptimeMillis();
