@@ -37,7 +37,7 @@ public final class GameMenuDialog {
             Activity activity,
             AppInstanceStore strings,
             long sessionHandle,
-            int gameId,
+            int hostOs,
             GameSettings settings,
             AppInstanceStore fallbackStrings) {
         this.activity = activity;
@@ -61,8 +61,8 @@ public final class GameMenuDialog {
         background.setColor(Color.rgb(28, 30, 36));
         root.setBackground(background);
 
-        // Only shown when there are combos for this game.
-        int[] combos = Native.INSTANCE.combos(gameId);
+        // Only shown when there are combos for the host's system.
+        int[] combos = Native.INSTANCE.combos(hostOs);
         if (combos.length != 0) {
             TextView shortcuts = makeTextView(this, strings.getStringOrEmpty("shortcuts"));
             shortcuts.setOnClickListener(new ShortcutsClickListener(this, shortcuts, combos));

@@ -30,7 +30,7 @@ public final class KeyBarView extends HorizontalScrollView
 
     public JSONObject labels;
     public boolean shifted;
-    public int keyboardLayout;
+    public int hostOs;
 
     /**
      * Converts dp to pixels, truncating. For example, 8 dp at density 2.75 gives 22 px.
@@ -83,9 +83,9 @@ public final class KeyBarView extends HorizontalScrollView
         // Clears old views and the id map first, so no stale buttons or ids remain.
         this.container.removeAllViews();
         this.buttonViews.clear();
-        for (int i : Native.INSTANCE.bar(this.keyboardLayout, this.shifted)) {
+        for (int i : Native.INSTANCE.bar(this.hostOs, this.shifted)) {
 
-            String key = Native.INSTANCE.label(i, this.keyboardLayout);
+            String key = Native.INSTANCE.label(i, this.hostOs);
             // A key with no label shows an empty string.
             String optString = this.labels.optString(key, "");
             // Ids from 12 up replace "{n}" with id - 11. For example, id 12 shows "1" and id 13

@@ -5,7 +5,7 @@ import android.widget.PopupMenu;
 
 import ru.galmetia.session.Native;
 
-/** The key bar's More key: a popup of the key combinations for the layout; a pick sends it. */
+/** The key bar's More key: a popup of the key combinations for the host's system; a pick sends it. */
 public final class KeyClickListener implements View.OnClickListener {
     public final KeyBarView bar;
     public final View button;
@@ -20,7 +20,7 @@ public final class KeyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PopupMenu menu = new PopupMenu(bar.getContext(), button);
-        for (int combo : Native.INSTANCE.combos(bar.keyboardLayout)) {
+        for (int combo : Native.INSTANCE.combos(bar.hostOs)) {
             menu.getMenu().add(0, combo, 0, Native.INSTANCE.comboLabel(combo));
         }
         menu.setOnMenuItemClickListener(item -> {

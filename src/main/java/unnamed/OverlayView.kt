@@ -55,7 +55,7 @@ internal class OverlayView(
 
     @JvmField val windowControl: WindowControlHolder = WindowControlHolder(activity.window, activity.window.decorView)
     @JvmField var texts: JSONObject = JSONObject()
-    var orientation: Int = -1
+    var hostOs: Int = -1
     val axisBuffer: FloatArray = FloatArray(17)
     var insets: SafeArea = SafeArea.EMPTY
     @JvmField var look: Double = 2.0
@@ -273,8 +273,8 @@ internal class OverlayView(
 
         texts = obj.optJSONObject("texts") ?: JSONObject()
 
-        val ori = if (orientation < 0) 0 else orientation
-        bottomBar.keyboardLayout = ori
+        val os = if (hostOs < 0) 0 else hostOs
+        bottomBar.hostOs = os
         bottomBar.labels = texts
         bottomBar.rebuildButtons()
 
@@ -770,7 +770,7 @@ internal class OverlayView(
             activity,
             AppInstanceStore(texts),
             handle,
-            if (orientation < 0) 0 else orientation,
+            if (hostOs < 0) 0 else hostOs,
             state,
             AppInstanceStore(this)
         )

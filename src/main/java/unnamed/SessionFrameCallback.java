@@ -24,7 +24,7 @@ public final class SessionFrameCallback implements Choreographer.FrameCallback {
         if (flags != 0) {
             s.applyTouchResult(flags);
         }
-        s.setOrientation(natives.hostOs(handle));
+        s.setHostOs(natives.hostOs(handle));
         if (s.tvMode) {
             int size = natives.tvVideoSize(handle);
             if (size != s.getSurfaceSize()) {
