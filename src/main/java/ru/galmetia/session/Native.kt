@@ -64,7 +64,7 @@ object Native {
   external fun surface(handle: Long, surface: Surface?)
 
   external fun detached(handle: Long)
-  external fun restore(handle: Long, live: Boolean, q: Double, fps: Double, codec: Double)
+  external fun restore(handle: Long, fit: Boolean, scale: Double, cx: Double, cy: Double)
 
   external fun displays(handle: Long): String
   external fun display(handle: Long, id: String)
@@ -75,51 +75,51 @@ object Native {
    */
   external fun cursor(handle: Long): IntArray?
 
-  external fun touch(handle: Long, kind: Int, action: Int, x: Float, y: Float, angle: Double): Int
+  external fun touch(handle: Long, pointer: Int, action: Int, x: Float, y: Float, time: Double): Int
   external fun cancel(handle: Long)
-  external fun area(handle: Long, x: Float, y: Float, radius: Float)
+  external fun area(handle: Long, width: Float, height: Float, density: Float)
 
-  external fun tvMouse(handle: Long, x: Float, y: Float, value: Int, zoom: Int, pan: Int)
+  external fun tvMouse(handle: Long, x: Float, y: Float, buttons: Int, dx: Int, dy: Int)
 
-  external fun insets(handle: Long, l: Float, t: Float, r: Float, b: Float, s: Float, im: Float)
+  external fun insets(handle: Long, top: Float, left: Float, bottom: Float, right: Float, bar: Float, offset: Float)
   /**
    * bar, combos, label and comboLabel take no session handle, so callers need none to use them.
    */
-  external fun bar(key: Int, elide: Boolean): IntArray
+  external fun bar(hostOs: Int, shifted: Boolean): IntArray
 
-  external fun combos(key: Int): IntArray
+  external fun combos(hostOs: Int): IntArray
   external fun combo(handle: Long, key: Int)
-  external fun label(code: Int, key: Int): String
+  external fun label(code: Int, hostOs: Int): String
 
-  external fun lock(handle: Long, key: Int)
-  external fun gameAction(handle: Long, key: String)
-  external fun mode(handle: Long, key: Int)
+  external fun lock(handle: Long, lock: Int)
+  external fun gameAction(handle: Long, action: String)
+  external fun mode(handle: Long, mode: Int)
 
-  external fun text(handle: Long, key: String)
+  external fun text(handle: Long, text: String)
 
   external fun tvMouseCancel(handle: Long)
-  external fun padArea(handle: Long, x: Float, y: Float, w: Float, h: Float, delete: Float, flip: Double)
-  external fun padBegin(handle: Long, map: Int, x: Double, y: Double, grid: Boolean, g: Boolean)
-  external fun padLook(handle: Long, r: Double)
+  external fun padArea(handle: Long, w: Float, h: Float, left: Float, right: Float, bottom: Float, scale: Double)
+  external fun padBegin(handle: Long, kbm: Int, opacity: Double, look: Double, wantPad: Boolean, ds4: Boolean)
+  external fun padLook(handle: Long, look: Double)
   external fun padEnd(handle: Long)
-  external fun padEditHit(handle: Long, pts: DoubleArray): Int
+  external fun padEditHit(handle: Long, hit: DoubleArray): Int
   external fun padAway(handle: Long, away: Boolean)
 
   external fun padEdit(handle: Long, edit: Boolean)
 
-  external fun padView(handle: Long, pts: FloatArray): Int
+  external fun padView(handle: Long, out: FloatArray): Int
   external fun tvVideoReady(handle: Long): Boolean
   external fun tvPadPrepare(handle: Long)
 
-  external fun padAdd(handle: Long, label: String, pts: DoubleArray): Boolean
+  external fun padAdd(handle: Long, id: String, element: DoubleArray): Boolean
 
   external fun rumblePoll(handle: Long, out: LongArray): Int
 
   external fun tvVideoSize(handle: Long): Int
 
-  external fun rumbleDevice(handle: Long, fp: Long, toggle: Boolean)
+  external fun rumbleDevice(handle: Long, device: Long, forceFeedback: Boolean)
 
-  external fun suppress(handle: Long, falses: Boolean)
+  external fun suppress(handle: Long, suppressed: Boolean)
 
   external fun rumbleSuspend(handle: Long, suspended: Boolean)
 
@@ -127,12 +127,12 @@ object Native {
   external fun hostOs(handle: Long): Int
   external fun inputOk(handle: Long): Boolean
 
-  external fun sound(handle: Long, volume: Boolean, exclusive: Boolean)
+  external fun sound(handle: Long, on: Boolean, fromUser: Boolean)
 
   external fun padControllerGone(handle: Long, force: Boolean = false)
   external fun padController(
-    handle: Long, xbox: Int, up: Int, down: Int, pc: Int, n: Int, input: Int, output: Int,
-    max: Double, resetable: Boolean
+    handle: Long, buttons: Int, leftTrigger: Int, rightTrigger: Int, lx: Int, ly: Int, rx: Int, ry: Int,
+    time: Double, tv: Boolean
   ): Boolean
 
   external fun viewOnly(handle: Long, on: Boolean)
@@ -141,8 +141,8 @@ object Native {
 
   external fun disconnect(handle: Long)
 
-  external fun key(handle: Long, dev: Int, scan: Boolean, deviceId: Double): Int
-  external fun modState(handle: Long, mask: Int): Int
+  external fun key(handle: Long, id: Int, down: Boolean, time: Double): Int
+  external fun modState(handle: Long, id: Int): Int
   external fun video(handle: Long, video: Boolean)
   external fun comboLabel(key: Int): String
 
