@@ -72,14 +72,14 @@ public final class OnboardingOverlay extends FrameLayout {
     actions.setOrientation(LinearLayout.HORIZONTAL);
     skipButton.setTextColor(android.graphics.Color.rgb(64, 156, 255));
     skipButton.setGravity(Gravity.CENTER);
-    skipButton.setOnClickListener(new ClickListener(this, 0));
+    skipButton.setOnClickListener(new OnboardingClickListener(this, 0));
     nextButton.setTextColor(android.graphics.Color.WHITE);
     nextButton.setGravity(Gravity.CENTER);
     GradientDrawable nextBackground = new GradientDrawable();
     nextBackground.setCornerRadius(22 * density);
     nextBackground.setColor(android.graphics.Color.rgb(10, 132, 255));
     nextButton.setBackground(nextBackground);
-    nextButton.setOnClickListener(new ClickListener(this, 1));
+    nextButton.setOnClickListener(new OnboardingClickListener(this, 1));
     actions.addView(skipButton, new LinearLayout.LayoutParams(0, dp(44), 1));
     actions.addView(nextButton, new LinearLayout.LayoutParams(0, dp(44), 1));
     card.addView(actions);

@@ -536,15 +536,15 @@ internal class OverlayView(
                 pollRumble()
 
                 if (currentPad != null) {
-                    val onRemoved = PadEventListener(this, currentPad)
+                    val onRemoved = PadRemovalCallback(this, currentPad)
                     currentPad.destroyed = true
                     currentPad.editPanel?.let { currentPad.removeView(it) }
                     currentPad.editPanel = null
-                    currentPad.animateButtonsOut(false, PadEventListener(0, currentPad, onRemoved))
+                    currentPad.animateButtonsOut(false, PadRemovalCallback(0, currentPad, onRemoved))
                     // Removal is posted at most once per pad.
                     if (!currentPad.removalPosted) {
                         currentPad.removalPosted = true
-                        currentPad.postOnAnimation(PadTask(7, currentPad))
+                        currentPad.postOnAnimation(PadFadeOutTask(7, currentPad))
                     }
                 }
                 gameJson = null

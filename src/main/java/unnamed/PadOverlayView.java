@@ -87,7 +87,7 @@ public final class PadOverlayView extends FrameLayout {
     public JSONObject strings = new JSONObject();
     public LinearLayout actionPanel;
     public LinearLayout editPanel;
-    public PadEventListener stateListener;
+    public PadRemovalCallback stateListener;
 
     public PadOverlayView(Context context, long handle, float density, PadChangeListener changeListener) {
         super(context);
@@ -301,7 +301,7 @@ public final class PadOverlayView extends FrameLayout {
                 .start();
         // duration is in seconds, so 3 schedules at 3000 ms. A value of 0 or less schedules
         // nothing.
-        if (duration > 0L) postDelayed(new ViewRunnable(this, panel, 0), duration * 1000L);
+        if (duration > 0L) postDelayed(new ActionPanelTask(this, panel, 0), duration * 1000L);
     }
 
     public final void hideActionPanel() {
@@ -320,7 +320,7 @@ public final class PadOverlayView extends FrameLayout {
                 .setStartDelay(0L)
                 .setDuration(240L)
                 .setInterpolator(EASE_IN_INTERPOLATOR)
-                .withEndAction(new ViewRunnable(this, panel, 1))
+                .withEndAction(new ActionPanelTask(this, panel, 1))
                 .start();
     }
 
@@ -335,7 +335,7 @@ public final class PadOverlayView extends FrameLayout {
         animator.setStartDelay(startDelay);
         animator.setDuration(duration);
         animator.setInterpolator(interpolator);
-        animator.addUpdateListener(new OverlayAnimatorListener(this, 0));
+        animator.addUpdateListener(new BannerWidthListener(this, 0));
         animator.start();
         // Every started animator is recorded in animators.
         animators.add(animator);
@@ -693,8 +693,8 @@ public final class PadOverlayView extends FrameLayout {
             panel.addView(label, labelParams);
 
             List<TextView> actions = (List<TextView>) ListUtils.asList(new TextView[]{
-                    createActionButton(localString("editReset"), false, new ActionHandler(this, 3)),
-                    createActionButton(localString("editDone"), true, new ActionHandler(this, 4))
+                    createActionButton(localString("editReset"), false, new EditPanelAction(this, 3)),
+                    createActionButton(localString("editDone"), true, new EditPanelAction(this, 4))
             });
             for (int index = 0, size = actions.size(); index < size; index++) {
                 TextView action = actions.get(index);

@@ -3,11 +3,11 @@ package unnamed;
 import android.animation.ValueAnimator;
 
 /** The pad banner's width animation. */
-public final class OverlayAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+public final class BannerWidthListener implements ValueAnimator.AnimatorUpdateListener {
     public final PadOverlayView pad;
     public final int kind;
 
-    public OverlayAnimatorListener(PadOverlayView pad, int kind) {
+    public BannerWidthListener(PadOverlayView pad, int kind) {
         this.pad = pad;
         this.kind = kind;
     }

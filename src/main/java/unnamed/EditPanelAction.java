@@ -3,11 +3,11 @@ package unnamed;
 import ru.galmetia.session.Native;
 
 /** The pad's edit panel buttons: 3 resets the layout, 4 ends editing. */
-public final class ActionHandler implements DoneCallback {
+public final class EditPanelAction implements DoneCallback {
     public final PadOverlayView pad;
     public final int kind;
 
-    public ActionHandler(PadOverlayView pad, int kind) {
+    public EditPanelAction(PadOverlayView pad, int kind) {
         this.pad = pad;
         this.kind = kind;
     }

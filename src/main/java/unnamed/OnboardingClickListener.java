@@ -3,11 +3,11 @@ package unnamed;
 import android.view.View;
 
 /** The onboarding cards' buttons: 0 Skip, 1 Next (Done on the last card). */
-public final class ClickListener implements View.OnClickListener {
+public final class OnboardingClickListener implements View.OnClickListener {
     public final OnboardingOverlay overlay;
     public final int kind;
 
-    public ClickListener(OnboardingOverlay overlay, int kind) {
+    public OnboardingClickListener(OnboardingOverlay overlay, int kind) {
         this.overlay = overlay;
         this.kind = kind;
     }

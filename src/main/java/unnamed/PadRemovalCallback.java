@@ -4,20 +4,20 @@ package unnamed;
  * The end of the pad's fade-out when the game leaves: (session, pad) takes the pad off the screen;
  * (0, pad, next) first hides the pad's panel, then runs next.
  */
-public final class PadEventListener implements DoneCallback {
+public final class PadRemovalCallback implements DoneCallback {
     public final int kind;
     public final OverlayView session;
     public final PadOverlayView pad;
     public final DoneCallback next;
 
-    public PadEventListener(OverlayView session, PadOverlayView pad) {
+    public PadRemovalCallback(OverlayView session, PadOverlayView pad) {
         this.kind = 1;
         this.session = session;
         this.pad = pad;
         this.next = null;
     }
 
-    public PadEventListener(int kind, PadOverlayView pad, DoneCallback next) {
+    public PadRemovalCallback(int kind, PadOverlayView pad, DoneCallback next) {
         this.kind = kind;
         this.session = null;
         this.pad = pad;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Mode 7: drives a leaving pad's fade-out frame by frame until it is off the screen. */
-public final class PadTask implements Runnable {
+public final class PadFadeOutTask implements Runnable {
     public final int mode;
     public final PadOverlayView pad;
 
-    public PadTask(int mode, PadOverlayView pad) {
+    public PadFadeOutTask(int mode, PadOverlayView pad) {
         this.mode = mode;
         this.pad = pad;
     }
