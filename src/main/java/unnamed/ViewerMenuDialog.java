@@ -41,19 +41,19 @@ public final class ViewerMenuDialog extends Dialog {
     public View keyDownFocus;
 
     /**
-     * updateDisplaysMode may be null, and then the displays row is left out. Rows are stats,
+     * showDisplays may be null, and then the displays row is left out. Rows are stats,
      * sound, view-only, optional displays, then disconnect.
      */
     public ViewerMenuDialog(
             Activity activity,
-            AppInstanceStore appInstance,
+            AppInstanceStore labels,
             boolean isStatsShowing,
             boolean audioPlaybackStatus,
             boolean viewOnlyMode,
             ActionContinuation updateIsStatsShowing,
             ActionContinuation updateAudioPlaybackStatus,
             ActionContinuation updateViewOnlyMode,
-            DisplaysAction updateDisplaysMode,
+            DisplaysAction showDisplays,
             PadChangeListener disconnect
     ) {
         super(activity);
@@ -75,26 +75,26 @@ public final class ViewerMenuDialog extends Dialog {
         );
 
         TextView header = new TextView(this.activity);
-        header.setText(appInstance.getStringOrEmpty("tvMenuTitle"));
+        header.setText(labels.getStringOrEmpty("tvMenuTitle"));
         header.setTextSize(15f);
         header.setTypeface(header.getTypeface(), Typeface.BOLD);
         header.setTextColor(Color.WHITE);
         header.setPadding(dp(4), 0, 0, dp(8));
         col.addView(header);
 
-        addMenuRow(col, createToggle(appInstance.getStringOrEmpty("stats"), isStatsShowing, updateIsStatsShowing));
-        addMenuRow(col, createToggle(appInstance.getStringOrEmpty("sound"), audioPlaybackStatus, updateAudioPlaybackStatus));
-        addMenuRow(col, createToggle(appInstance.getStringOrEmpty("viewOnly"), viewOnlyMode, updateViewOnlyMode));
+        addMenuRow(col, createToggle(labels.getStringOrEmpty("stats"), isStatsShowing, updateIsStatsShowing));
+        addMenuRow(col, createToggle(labels.getStringOrEmpty("sound"), audioPlaybackStatus, updateAudioPlaybackStatus));
+        addMenuRow(col, createToggle(labels.getStringOrEmpty("viewOnly"), viewOnlyMode, updateViewOnlyMode));
 
         // When this row is left out, disconnect sits one index earlier in menuItems.
-        if (updateDisplaysMode != null) {
+        if (showDisplays != null) {
             TextView displaysButton = new TextView(this.activity);
-            displaysButton.setText(appInstance.getStringOrEmpty("displays"));
+            displaysButton.setText(labels.getStringOrEmpty("displays"));
 
             displaysButton.setOnClickListener(
                     new MenuClickListener(
                             this,
-                            updateDisplaysMode,
+                            showDisplays,
                             1
                     )
             );
@@ -104,7 +104,7 @@ public final class ViewerMenuDialog extends Dialog {
 
         TextView disconnectButton = new TextView(this.activity);
 
-        disconnectButton.setText(appInstance.getStringOrEmpty("disconnect"));
+        disconnectButton.setText(labels.getStringOrEmpty("disconnect"));
 
         disconnectButton.setOnClickListener(
                 new MenuClickListener(
@@ -117,7 +117,7 @@ public final class ViewerMenuDialog extends Dialog {
         addMenuRow(col, disconnectButton);
 
         TextView hint = new TextView(this.activity);
-        hint.setText(appInstance.getStringOrEmpty("tvMenuBack"));
+        hint.setText(labels.getStringOrEmpty("tvMenuBack"));
         hint.setTextSize(11f);
         hint.setTextColor(MenuTheme.hintColor);
         hint.setPadding(dp(4), dp(7), 0, 0);
@@ -267,10 +267,10 @@ public final class ViewerMenuDialog extends Dialog {
     // Centro do D-pad, Enter e A clicam o item focado; B fecha o menu.
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        int k = event.getKeyCode();
+        int keyCode = event.getKeyCode();
 
-        if (k != KeyEvent.KEYCODE_DPAD_CENTER && k != KeyEvent.KEYCODE_ENTER
-                && k != KeyEvent.KEYCODE_BUTTON_A && k != KeyEvent.KEYCODE_BUTTON_B) {
+        if (keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_ENTER
+                && keyCode != KeyEvent.KEYCODE_BUTTON_A && keyCode != KeyEvent.KEYCODE_BUTTON_B) {
             return super.dispatchKeyEvent(event);
         }
 
