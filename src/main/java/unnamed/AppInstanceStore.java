@@ -588,7 +588,7 @@ public class AppInstanceStore implements ScopeProvider, ConnectionReportCallback
 
     @Override
     public Object get() {
-        return new ContextBackedStore(((Context)((ContextHolder)this.value).context), new StoreDefaults(), new StoreOption(8), 10, false);
+        return new ContextBackedStore(((ContextHolder)this.value).context, new StoreDefaults(), new StoreOption(8), 10, false);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class NativeScreenCallback implements Function1 {
                 Part multipartPart = (Part) value;
                 if (multipartPart instanceof TypedPart) {
                     // Returns the part only when it is a TypedPart, and null for any other part.
-                    part = (TypedPart) multipartPart;
+                    part = multipartPart;
                 } else {
                     part = null;
                 }

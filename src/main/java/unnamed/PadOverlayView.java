@@ -131,11 +131,11 @@ public final class PadOverlayView extends FrameLayout {
         contentFrame.addView(iconView, iconParams);
 
         FrameLayout.LayoutParams titleParams = new FrameLayout.LayoutParams(dpToPx(180f), dpToPx(18f));
-        ((FrameLayout.LayoutParams) titleParams).topMargin = dpToPx(6f);
+        titleParams.topMargin = dpToPx(6f);
         labelFrame.addView(titleView, titleParams);
 
         FrameLayout.LayoutParams subtitleParams = new FrameLayout.LayoutParams(dpToPx(180f), dpToPx(15f));
-        ((FrameLayout.LayoutParams) subtitleParams).topMargin = dpToPx(24f);
+        subtitleParams.topMargin = dpToPx(24f);
         labelFrame.addView(subtitleView, subtitleParams);
 
         FrameLayout.LayoutParams labelFrameParams = new FrameLayout.LayoutParams(dpToPx(180f), dpToPx(44f));
@@ -155,7 +155,7 @@ public final class PadOverlayView extends FrameLayout {
         // The frame starts as a 44 dp square; setContentWidth widens it later by replacing these
         // params.
         FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(dpToPx(44f), dpToPx(44f), Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-        ((FrameLayout.LayoutParams) contentParams).topMargin = dpToPx(14f);
+        contentParams.topMargin = dpToPx(14f);
         addView(contentFrame, contentParams);
     }
 
