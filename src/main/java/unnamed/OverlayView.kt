@@ -1107,8 +1107,8 @@ internal class OverlayView(
 
     fun showOverlayDialog(isSettings: Boolean) {
         if (tvMode) return
-        val d = OnboardingOverlay(activity, AppInstanceStore(texts), HintDismissAction(isSettings, this))
-        addView(d, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        val overlay = OnboardingOverlay(activity, AppInstanceStore(texts), HintDismissAction(isSettings, this))
+        addView(overlay, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     fun updateFocus() {
