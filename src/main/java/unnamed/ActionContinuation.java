@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import ru.galmetia.session.Native;
 import ru.galmetia.session.SessionPlugin;
 import kotlin.jvm.functions.Function1;
@@ -49,8 +51,7 @@ public final class ActionContinuation extends FunctionReferenceImpl implements F
                 boolean newValue = ((Boolean) parameter).booleanValue();
                 OverlayView session = (OverlayView) boundObject;
                 session.showStats = newValue;
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                session.statsView.setVisibility(newValue ? 0 : 8);
+                session.statsView.setVisibility(newValue ? View.VISIBLE : View.GONE);
                 session.tick();
                 break;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -175,9 +177,8 @@ public final class NativeScreenCallback implements Function1 {
                         Native.INSTANCE.padEnd(handle);
                     }
                     if (closingSession.lockedOrientation || closingSession.padActive) {
-                        // -1 is SCREEN_ORIENTATION_UNSPECIFIED. It releases a lock set either by
-                        // the orientation setting or by starting the pad.
-                        activity.setRequestedOrientation(-1);
+                        // Releases a lock set either by the orientation setting or by starting the pad.
+                        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     }
 
                     InputView inputView = closingSession.hiddenInput;
@@ -239,11 +240,11 @@ public final class NativeScreenCallback implements Function1 {
                                                 ((SoftInputControl) ((WindowControlHolder) windowController.target).controller).show();
                                             }
                                         } else {
-                                            windowController.clearSystemUiFlag(2);
+                                            windowController.clearSystemUiFlag(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                                         }
                                     } else {
-                                        windowController.clearSystemUiFlag(4);
-                                        windowController.window.clearFlags(1024);
+                                        windowController.clearSystemUiFlag(View.SYSTEM_UI_FLAG_FULLSCREEN);
+                                        windowController.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                                     }
                                 }
                             }
@@ -270,7 +271,7 @@ public final class NativeScreenCallback implements Function1 {
                 Activity hostActivity = openingSession.activity;
                 View decorView = hostActivity.getWindow().getDecorView();
                 decorView.getClass();
-                ((ViewGroup) decorView).addView(openingSession, new ViewGroup.LayoutParams(-1, -1));
+                ((ViewGroup) decorView).addView(openingSession, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 WindowInsetsHelper.setDecorFitsSystemWindows(hostActivity.getWindow(), false);
 
                 WindowControlHolder windowHelper = openingSession.windowControl;
@@ -278,8 +279,8 @@ public final class NativeScreenCallback implements Function1 {
                 if (barsController.variant != 0) {
                     InsetsBehavior.apply((WindowInsetsController) barsController.target);
                 } else {
-                    barsController.clearSystemUiFlag(2048);
-                    barsController.addSystemUiFlag(4096);
+                    barsController.clearSystemUiFlag(View.SYSTEM_UI_FLAG_IMMERSIVE);
+                    barsController.addSystemUiFlag(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                 }
 
                 SystemBarsController hideController = (SystemBarsController) windowHelper.controller;
@@ -296,10 +297,10 @@ public final class NativeScreenCallback implements Function1 {
                                     ((SoftInputControl) ((WindowControlHolder) hideController.target).controller).hide();
                                 }
                             } else {
-                                hideController.addSystemUiFlag(2);
+                                hideController.addSystemUiFlag(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                             }
                         } else {
-                            hideController.addSystemUiFlag(4);
+                            hideController.addSystemUiFlag(View.SYSTEM_UI_FLAG_FULLSCREEN);
                         }
                     }
                 }

@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -85,25 +87,25 @@ public final class RemoteToolbar {
 
         // Compact: wrap-content width, 24 dp high, gravity TOP|RIGHT. Otherwise a square of
         // buttonSize.
-        container.addView(this.anchor, compact ? new FrameLayout.LayoutParams(-2, dp(24), 53) : new FrameLayout.LayoutParams(this.buttonSize, this.buttonSize));
+        container.addView(this.anchor, compact ? new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, dp(24), Gravity.TOP | Gravity.RIGHT) : new FrameLayout.LayoutParams(this.buttonSize, this.buttonSize));
 
-        buttonRow.setOrientation(0);
+        buttonRow.setOrientation(LinearLayout.HORIZONTAL);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(22.0f * density);
         gradientDrawable.setColor(Color.argb(235, 34, 36, 40));
         buttonRow.setBackground(gradientDrawable);
         buttonRow.setPadding(dp(6), dp(4), dp(6), dp(4));
         // GONE until shown; hide() sets it back to GONE.
-        this.buttonRow.setVisibility(8);
+        this.buttonRow.setVisibility(View.GONE);
         container.addView(this.buttonRow, new FrameLayout.LayoutParams(-2, dp(52)));
         // This order fixes the left-to-right button order. The keys must match the lookups below
         // and the keys used in updateLabels().
         Iterator it = ListUtils.asList(new String[]{"keyboard", "mode", "displays", "more", "disconnect"}).iterator();
         while (it.hasNext()) {
             TextView textView = new TextView(this.activity);
-            textView.setTextColor(-1);
-            textView.setTextSize(2, 13.0f);
-            textView.setGravity(17);
+            textView.setTextColor(Color.WHITE);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
+            textView.setGravity(Gravity.CENTER);
             textView.setPadding(dp(10), 0, dp(10), 0);
             textView.setMinWidth(dp(56));
             textView.setSingleLine(true);
@@ -166,7 +168,7 @@ public final class RemoteToolbar {
         }
         TextView displaysView = (TextView) this.buttons.get("displays");
         if (displaysView != null) {
-            displaysView.setVisibility(count <= 1 ? 8 : 0);
+            displaysView.setVisibility(count <= 1 ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -202,7 +204,7 @@ public final class RemoteToolbar {
     /** Shows the button row; it hides itself after 4 s, and the native side holds back while it shows. */
     public final void show() {
         this.visible = true;
-        this.buttonRow.setVisibility(0);
+        this.buttonRow.setVisibility(View.VISIBLE);
         layoutMenu();
         Native.INSTANCE.suppress(this.session.handle, true);
         this.handler.removeCallbacks(this.autoHideTask);
@@ -219,7 +221,7 @@ public final class RemoteToolbar {
         this.handler.removeCallbacks(this.autoHideTask);
         if (this.visible) {
             this.visible = false;
-            this.buttonRow.setVisibility(8);
+            this.buttonRow.setVisibility(View.GONE);
             Native.INSTANCE.suppress(this.session.handle, false);
         }
     }
@@ -252,7 +254,7 @@ public final class RemoteToolbar {
     public final void layoutMenu() {
         // Height is exactly 52 dp. Width spec 0 is UNSPECIFIED, so the row reports its natural
         // width.
-        int heightSpec = View.MeasureSpec.makeMeasureSpec(dp(52), 1073741824);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(dp(52), View.MeasureSpec.EXACTLY);
         LinearLayout linearLayout = this.buttonRow;
         linearLayout.measure(0, heightSpec);
         int measuredWidth = linearLayout.getMeasuredWidth();
