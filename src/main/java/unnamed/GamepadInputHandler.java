@@ -252,33 +252,26 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
     if (!Arrays.equals(bits, this.lastAxisBits)) {
       // A fresh array is stored each time, so the saved state is never changed in place.
       this.lastAxisBits = bits;
-      int bits0 = bits[0];
-      int bits1 = bits[1];
-      int bits2 = bits[2];
-      int bits3 = bits[3];
-      int bits4 = bits[4];
-      int bits5 = bits[5];
-      int bits6 = bits[6];
       // Uptime in seconds, e.g. 12345 ms gives 12.345.
       double time = SystemClock.uptimeMillis() / 1000.0;
       Native nativeObj = Native.INSTANCE;
       OverlayView overlay = (OverlayView) this.callbacks.session;
       boolean padController = nativeObj.padController(
           overlay.getHandle$tauri_plugin_enot_session_release(),
-          bits0,
-          bits1,
-          bits2,
-          bits3,
-          bits4,
-          bits5,
-          bits6,
+          bits[0],
+          bits[1],
+          bits[2],
+          bits[3],
+          bits[4],
+          bits[5],
+          bits[6],
           time,
           overlay.tvMode
       );
       overlay.pollRumble();
       // Offered at most once per overlay: gameOfferShown stays true even when padActive suppresses
       // the dialog. It needs a rejected report with a key held.
-      if (!padController && bits0 != 0 && !overlay.gameOfferShown) {
+      if (!padController && bits[0] != 0 && !overlay.gameOfferShown) {
         overlay.gameOfferShown = true;
         if (!overlay.padActive) {
           JSONObject texts = overlay.texts;
