@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -178,10 +179,9 @@ public final class GameMenuDialog {
         // by id.
         button.setId(View.generateViewId());
         button.setText(text);
-        // -1 is opaque white, 0xFFFFFFFF.
-        button.setTextColor(-1);
-        // Unit 2 is sp, so the text follows the user's font scale.
-        button.setTextSize(2, 15f);
+        button.setTextColor(Color.WHITE);
+        // In sp, so the text follows the user's font scale.
+        button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
         button.setMinHeight(sheet.toPixels(48));
         button.setPadding(0, 0, sheet.toPixels(16), 0);
         return button;
@@ -190,8 +190,8 @@ public final class GameMenuDialog {
     public static final TextView makeTextView(GameMenuDialog sheet, String text) {
         TextView view = new TextView(sheet.activity);
         view.setText(text);
-        view.setTextColor(-1);
-        view.setTextSize(2, 17f);
+        view.setTextColor(Color.WHITE);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
         view.setGravity(Gravity.CENTER_VERTICAL);
         view.setMinHeight(sheet.toPixels(52));
         return view;
@@ -205,8 +205,8 @@ public final class GameMenuDialog {
             Function1 onChecked) {
         Switch checkBox = new Switch(sheet.activity);
         checkBox.setText(labelText);
-        checkBox.setTextColor(-1);
-        checkBox.setTextSize(2, 17f);
+        checkBox.setTextColor(Color.WHITE);
+        checkBox.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
         checkBox.setMinHeight(sheet.toPixels(52));
         checkBox.setChecked(value);
         checkBox.setOnCheckedChangeListener(new SwitchChangeAdapter(onChecked, 0));

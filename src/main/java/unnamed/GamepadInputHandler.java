@@ -52,7 +52,7 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
   public GamepadInputHandler(Context context, HostCallbacks callbacks) {
     super();
     this.callbacks = callbacks;
-    Object service = context.getSystemService("input");
+    Object service = context.getSystemService(Context.INPUT_SERVICE);
     this.inputManager = (InputManager) service;
     this.deviceId = -1;
     this.pressedKeys = new HashSet();

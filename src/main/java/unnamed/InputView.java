@@ -17,7 +17,7 @@ public final class InputView extends View {
     public InputView(Context context, TextInputClient client) {
         super(context);
         this.client = client;
-        var systemService = context.getSystemService("input_method");
+        var systemService = context.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager = (InputMethodManager) systemService;
         setFocusable(true);
         setFocusableInTouchMode(true);

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -99,9 +101,9 @@ public final class KeyBarView extends HorizontalScrollView
             button.setContentDescription(optString);
 
             // -1 is white, size unit 2 is sp, and gravity 17 centers the text.
-            button.setTextColor(-1);
-            button.setTextSize(2, 16);
-            button.setGravity(17);
+            button.setTextColor(Color.WHITE);
+            button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+            button.setGravity(Gravity.CENTER);
             button.setMinWidth(dp(44));
             button.setPadding(dp(12), 0, dp(12), 0);
             button.setBackground(createKeyBackground(0));
