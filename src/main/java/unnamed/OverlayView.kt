@@ -941,7 +941,7 @@ internal class OverlayView(
         } else {
             (controls.dp(8) + leftInset).toFloat()
         }
-        actionPill.y = spaceForView * controls.savedMargin + minY
+        actionPill.y = spaceForView * controls.marginRatio + minY
 
         if (controls.collapsed) {
             val heightDp = viewHeight / scale

@@ -49,7 +49,7 @@ public final class RemoteToolbar {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final TickTask autoHideTask = new TickTask(26, this);
     public boolean onLeft = true;
-    public float savedMargin = 0.12f;
+    public float marginRatio = 0.12f;
     public boolean savedOnLeft = true;
     public float savedMarginRatio = 0.12f;
     public final HashMap buttons = new HashMap();
@@ -235,11 +235,11 @@ public final class RemoteToolbar {
             // Collapsing saves the side and margin and forces the right side. Expanding restores
             // both.
             this.savedOnLeft = this.onLeft;
-            this.savedMarginRatio = this.savedMargin;
+            this.savedMarginRatio = this.marginRatio;
             this.onLeft = false;
         } else {
             this.onLeft = this.savedOnLeft;
-            this.savedMargin = this.savedMarginRatio;
+            this.marginRatio = this.savedMarginRatio;
         }
         // Scale 5/7: a 56 dp surface shrinks to 40 dp. The top-left pivot keeps x/y fixed, so the
         // view shrinks toward its top-left corner.

@@ -52,7 +52,7 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
                 OverlayView container = bar.container;
                 bar.onLeft = view.getX() + bar.buttonSize / 2f < container.getWidth() / 2f;
                 float range = container.getHeight() - bar.buttonSize;
-                bar.savedMargin = range <= 0 ? 0f : Math.max(0f, Math.min(1f, view.getY() / range));
+                bar.marginRatio = range <= 0 ? 0f : Math.max(0f, Math.min(1f, view.getY() / range));
                 container.relayoutBar();
                 return true;
             default:
