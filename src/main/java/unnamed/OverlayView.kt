@@ -286,14 +286,13 @@ internal class OverlayView(
             inputMode = 0
         }
 
-        val requestedHandle = handle
-        Native.mode(requestedHandle, getMode())
+        Native.mode(handle, getMode())
 
         // Sound is changed only when the key is present, so a config without it keeps the current
         // setting.
         if (obj.has("sound")) {
             soundOn = obj.optBoolean("sound", true)
-            Native.sound(requestedHandle, soundOn, false)
+            Native.sound(handle, soundOn, false)
         }
 
         val toolbar = bar
@@ -337,7 +336,7 @@ internal class OverlayView(
             val fit = viewObj.optBoolean("fit", true) || scale <= 0.0
             val cx = viewObj.optDouble("cx", 0.0)
             val cy = viewObj.optDouble("cy", 0.0)
-            Native.restore(requestedHandle, fit, scale, cx, cy)
+            Native.restore(handle, fit, scale, cx, cy)
 
             val lockStr = viewObj.optString("lock")
             val lockMode = when (lockStr) {
@@ -345,7 +344,7 @@ internal class OverlayView(
                 "landscape" -> 2
                 else -> 0
             }
-            Native.lock(requestedHandle, lockMode)
+            Native.lock(handle, lockMode)
             lockedOrientation = lockMode != 0
             lockOrientation = lockMode
             if (lockMode != 0) {
@@ -361,7 +360,7 @@ internal class OverlayView(
                 var padOverlayView = padView
                 if (padOverlayView == null) {
                     val relayout = PadChangeListener { relayoutBar() }
-                    padOverlayView = PadOverlayView(activity, requestedHandle, density, relayout)
+                    padOverlayView = PadOverlayView(activity, handle, density, relayout)
                     // Inserted at the toolbar buttons' index, so the pad draws beneath them.
                     addView(padOverlayView, indexOfChild(toolbar.anchor), LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
                     padView = padOverlayView
@@ -532,7 +531,7 @@ internal class OverlayView(
                 // padView is cleared before padEnd, and rumble is polled after it to pick up what
                 // ending the pad produced.
                 padView = null
-                Native.padEnd(requestedHandle)
+                Native.padEnd(handle)
                 pollRumble()
 
                 if (currentPad != null) {
@@ -1198,13 +1197,12 @@ internal class OverlayView(
     }
 
     fun tick() {
-        val requestedHandle = handle
         val linkStats = statsValues
-        Native.link(requestedHandle, linkStats)
+        Native.link(handle, linkStats)
         val tv = tvMode
 
         if (tv) {
-            if (buttonsAway && !inactive) Native.tvPadPrepare(requestedHandle)
+            if (buttonsAway && !inactive) Native.tvPadPrepare(handle)
 
             val now = SystemClock.uptimeMillis()
             // On TV, input latency averages are logged every 5 s, and the sums reset only when
