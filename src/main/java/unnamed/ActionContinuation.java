@@ -1,23 +1,27 @@
 package unnamed;
 
+import android.view.View;
+
 import ru.galmetia.session.Native;
 import ru.galmetia.session.SessionPlugin;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * One class serves several callbacks: $tag picks the branch, and the receiver is cast to the type
+ * One class serves several callbacks: tag picks the branch, and the receiver is cast to the type
  * that branch expects, so a mismatched tag fails with ClassCastException.
  */
-public final class ActionContinuation extends BaseContinuation implements ResultFunction {
-    public final int $tag;
+public final class ActionContinuation extends FunctionReferenceImpl implements Function1 {
+    public final int tag;
 
     public ActionContinuation(int argumentCount, Object thisRef, Class owner, String name, String signature, int endIndex, int tag) {
         super(argumentCount, thisRef, owner, name, signature, endIndex);
-        this.$tag = tag;
+        this.tag = tag;
     }
 
     @Override
     public final Object invoke(Object parameter) {
-        int tag = this.$tag;
+        int tag = this.tag;
         UnitMarker unit = UnitMarker.INSTANCE;
         Object boundObject = receiver;
         switch (tag) {
@@ -47,8 +51,7 @@ public final class ActionContinuation extends BaseContinuation implements Result
                 boolean newValue = ((Boolean) parameter).booleanValue();
                 OverlayView session = (OverlayView) boundObject;
                 session.showStats = newValue;
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                session.statsView.setVisibility(newValue ? 0 : 8);
+                session.statsView.setVisibility(newValue ? View.VISIBLE : View.GONE);
                 session.tick();
                 break;
             }

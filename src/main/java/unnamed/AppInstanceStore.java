@@ -24,6 +24,11 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -528,7 +533,7 @@ public class AppInstanceStore implements ScopeProvider, ConnectionReportCallback
     public RankedState getPendingResult() {
         AtomicStateRef ref = (AtomicStateRef)this.value;
         Object current = UnsafeAccess.UNSAFE.getObjectVolatile(ref, AtomicStateRef.VALUE_OFFSET);
-        return (RankedState)(current == NullMarker.INSTANCE ? null : current);
+        return (RankedState)(current == NullSurrogateKt.NULL ? null : current);
     }
 
     public boolean cancelVibration() {
@@ -538,11 +543,11 @@ public class AppInstanceStore implements ScopeProvider, ConnectionReportCallback
             outcome = Boolean.TRUE;
         }
         catch(Throwable e) {
-            outcome = new Failure(e);
+            outcome = ResultKt.createFailure(e);
         }
 
         Boolean failed = Boolean.FALSE;
-        return (Boolean)(outcome instanceof Failure ? failed : outcome);
+        return (Boolean)(outcome instanceof Result.Failure ? failed : outcome);
     }
 
     public void mergeResult(RankedState update) {
@@ -551,8 +556,8 @@ public class AppInstanceStore implements ScopeProvider, ConnectionReportCallback
         Object next;
         do {
             current = UnsafeAccess.UNSAFE.getObjectVolatile(ref, AtomicStateRef.VALUE_OFFSET);
-            // A stored null is encoded as NullMarker.INSTANCE.
-            next = NullMarker.INSTANCE;
+            // A stored null is encoded as NullSurrogateKt.NULL.
+            next = NullSurrogateKt.NULL;
             if(current == next) {
                 current = null;
             }
@@ -585,18 +590,18 @@ public class AppInstanceStore implements ScopeProvider, ConnectionReportCallback
 
     @Override
     public Object get() {
-        return new ContextBackedStore(((Context)((ContextHolder)this.value).context), new StoreDefaults(), new StoreOption(8), 10, false);
+        return new ContextBackedStore(((ContextHolder)this.value).context, new StoreDefaults(), new StoreOption(8), 10, false);
     }
 
     @Override
-    public DataFlow getData() {
+    public Flow getData() {
         return ((ValueStore)this.value).getData();
     }
 
     @Override
     public boolean dismissView(View view) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior)this.value;
-        boolean canSwipe = behavior.r();
+        boolean canSwipe = behavior.canSwipeDismiss();
         int rtl = 0;
         if(canSwipe) {
             WeakHashMap tagMap = ViewCompatState.tagMap;
@@ -604,7 +609,7 @@ public class AppInstanceStore implements ScopeProvider, ConnectionReportCallback
                 rtl = 1;
             }
 
-            int direction = behavior.d;
+            int direction = behavior.swipeDirection;
             view.offsetLeftAndRight(direction == 0 && rtl != 0 || direction == 1 && rtl == 0 ? -view.getWidth() : view.getWidth());
             view.setAlpha(0f);
             return true;
@@ -645,8 +650,8 @@ public class AppInstanceStore implements ScopeProvider, ConnectionReportCallback
     }
 
     @Override
-    public ExecutionContext getHandle() {
-        return (ExecutionContext)this.value;
+    public CoroutineContext getHandle() {
+        return (CoroutineContext)this.value;
     }
 
     @Override
@@ -734,12 +739,12 @@ public class AppInstanceStore implements ScopeProvider, ConnectionReportCallback
     @Override
     public void dismissPopups(MenuState menu) {
         Toolbar toolbar = (Toolbar)this.value;
-        OverflowPresenter presenter = toolbar.R.n0;
+        OverflowPresenter presenter = toolbar.menuView.presenter;
         if(presenter != null && presenter.isOverflowShowing()) {
             return;
         }
 
-        for(MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>)toolbar.A0.U) {
+        for(MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>)toolbar.menuHostHelper.menuProviders) {
             entry.host.refreshMenu();
         }
     }

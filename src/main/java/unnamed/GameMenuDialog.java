@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -12,6 +13,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Switch;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -36,7 +38,7 @@ public final class GameMenuDialog {
             Activity activity,
             AppInstanceStore strings,
             long sessionHandle,
-            int gameId,
+            int hostOs,
             GameSettings settings,
             AppInstanceStore fallbackStrings) {
         this.activity = activity;
@@ -60,8 +62,8 @@ public final class GameMenuDialog {
         background.setColor(Color.rgb(28, 30, 36));
         root.setBackground(background);
 
-        // Only shown when there are combos for this game.
-        int[] combos = Native.INSTANCE.combos(gameId);
+        // Only shown when there are combos for the host's system.
+        int[] combos = Native.INSTANCE.combos(hostOs);
         if (combos.length != 0) {
             TextView shortcuts = makeTextView(this, strings.getStringOrEmpty("shortcuts"));
             shortcuts.setOnClickListener(new ShortcutsClickListener(this, shortcuts, combos));
@@ -171,42 +173,41 @@ public final class GameMenuDialog {
         return (int) ((float) value * density);
     }
 
-    public static final RadioButton makeRadioButton(GameMenuDialog this$0, String text) {
-        RadioButton button = new RadioButton(this$0.activity);
+    public static final RadioButton makeRadioButton(GameMenuDialog sheet, String text) {
+        RadioButton button = new RadioButton(sheet.activity);
         // A generated id is needed because RadioGroup.check and the look preselection find buttons
         // by id.
         button.setId(View.generateViewId());
         button.setText(text);
-        // -1 is opaque white, 0xFFFFFFFF.
-        button.setTextColor(-1);
-        // Unit 2 is sp, so the text follows the user's font scale.
-        button.setTextSize(2, 15f);
-        button.setMinHeight(this$0.toPixels(48));
-        button.setPadding(0, 0, this$0.toPixels(16), 0);
+        button.setTextColor(Color.WHITE);
+        // In sp, so the text follows the user's font scale.
+        button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
+        button.setMinHeight(sheet.toPixels(48));
+        button.setPadding(0, 0, sheet.toPixels(16), 0);
         return button;
     }
 
-    public static final TextView makeTextView(GameMenuDialog this$0, String text) {
-        TextView view = new TextView(this$0.activity);
+    public static final TextView makeTextView(GameMenuDialog sheet, String text) {
+        TextView view = new TextView(sheet.activity);
         view.setText(text);
-        view.setTextColor(-1);
-        view.setTextSize(2, 17f);
+        view.setTextColor(Color.WHITE);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
         view.setGravity(Gravity.CENTER_VERTICAL);
-        view.setMinHeight(this$0.toPixels(52));
+        view.setMinHeight(sheet.toPixels(52));
         return view;
     }
 
     public static final void addSwitch(
-            GameMenuDialog this$0,
+            GameMenuDialog sheet,
             LinearLayout root,
             String labelText,
             boolean value,
-            ResultFunction onChecked) {
-        Switch checkBox = new Switch(this$0.activity);
+            Function1 onChecked) {
+        Switch checkBox = new Switch(sheet.activity);
         checkBox.setText(labelText);
-        checkBox.setTextColor(-1);
-        checkBox.setTextSize(2, 17f);
-        checkBox.setMinHeight(this$0.toPixels(52));
+        checkBox.setTextColor(Color.WHITE);
+        checkBox.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
+        checkBox.setMinHeight(sheet.toPixels(52));
         checkBox.setChecked(value);
         checkBox.setOnCheckedChangeListener(new SwitchChangeAdapter(onChecked, 0));
         root.addView(checkBox);

@@ -20,6 +20,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.collections.EmptySet;
+import kotlin.ResultKt;
 
 import org.json.JSONObject;
 
@@ -42,15 +44,15 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
   public final float[] axisValues;
   public int[] lastAxisBits;
   public boolean needsRefresh;
-  public InputDevice.MotionRange xRange;
-  public InputDevice.MotionRange yRange;
+  public InputDevice.MotionRange leftTriggerRange;
+  public InputDevice.MotionRange rightTriggerRange;
   public boolean lightsEnabled;
   public LightsManager.LightsSession lightsSession;
 
   public GamepadInputHandler(Context context, HostCallbacks callbacks) {
     super();
     this.callbacks = callbacks;
-    Object service = context.getSystemService("input");
+    Object service = context.getSystemService(Context.INPUT_SERVICE);
     this.inputManager = (InputManager) service;
     this.deviceId = -1;
     this.pressedKeys = new HashSet();
@@ -124,13 +126,13 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
     this.vibrator = VibratorResolver.resolve(device);
     this.vibrationActive = false;
     // The left trigger falls back to the brake axis, the right one to the gas axis.
-    this.xRange = findMotionRange(device, MotionEvent.AXIS_LTRIGGER);
-    if (xRange == null) {
-      this.xRange = findMotionRange(device, MotionEvent.AXIS_BRAKE);
+    this.leftTriggerRange = findMotionRange(device, MotionEvent.AXIS_LTRIGGER);
+    if (leftTriggerRange == null) {
+      this.leftTriggerRange = findMotionRange(device, MotionEvent.AXIS_BRAKE);
     }
-    this.yRange = findMotionRange(device, MotionEvent.AXIS_RTRIGGER);
-    if (yRange == null) {
-      this.yRange = findMotionRange(device, MotionEvent.AXIS_GAS);
+    this.rightTriggerRange = findMotionRange(device, MotionEvent.AXIS_RTRIGGER);
+    if (rightTriggerRange == null) {
+      this.rightTriggerRange = findMotionRange(device, MotionEvent.AXIS_GAS);
     }
     // Keep the last sent state so an unchanged pad is not reported again.
     int[] lastAxisBits = this.lastAxisBits;
@@ -173,13 +175,13 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
       if (device2 == null) {
         continue;
       }
-      this.xRange = findMotionRange(device2, MotionEvent.AXIS_LTRIGGER);
-      if (this.xRange == null) {
-        this.xRange = findMotionRange(device2, MotionEvent.AXIS_BRAKE);
+      this.leftTriggerRange = findMotionRange(device2, MotionEvent.AXIS_LTRIGGER);
+      if (this.leftTriggerRange == null) {
+        this.leftTriggerRange = findMotionRange(device2, MotionEvent.AXIS_BRAKE);
       }
-      this.yRange = findMotionRange(device2, MotionEvent.AXIS_RTRIGGER);
-      if (this.yRange == null) {
-        this.yRange = findMotionRange(device2, MotionEvent.AXIS_GAS);
+      this.rightTriggerRange = findMotionRange(device2, MotionEvent.AXIS_RTRIGGER);
+      if (this.rightTriggerRange == null) {
+        this.rightTriggerRange = findMotionRange(device2, MotionEvent.AXIS_GAS);
       }
       this.deviceId = deviceId;
       AtomicLong atomicLong = sIdGenerator;
@@ -213,14 +215,14 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
     float[] values = this.axisValues;
     // Slots 4 and 5 hold the triggers.
     float leftValue = values[4];
-    Float leftMin = this.xRange != null ? Float.valueOf(this.xRange.getMin()) : null;
-    Float leftMax = this.xRange != null ? Float.valueOf(this.xRange.getMax()) : null;
+    Float leftMin = this.leftTriggerRange != null ? Float.valueOf(this.leftTriggerRange.getMin()) : null;
+    Float leftMax = this.leftTriggerRange != null ? Float.valueOf(this.leftTriggerRange.getMax()) : null;
     HashSet pressed = this.pressedKeys;
     // A missing range passes null bounds. The L2/R2 key state goes along with the analog value.
     int leftTrigger = AxisQuantizer.quantize(leftValue, leftMin, leftMax, pressed.contains(KeyEvent.KEYCODE_BUTTON_L2));
     float rightValue = values[5];
-    Float rightMin = this.yRange != null ? Float.valueOf(this.yRange.getMin()) : null;
-    Float rightMax = this.yRange != null ? Float.valueOf(this.yRange.getMax()) : null;
+    Float rightMin = this.rightTriggerRange != null ? Float.valueOf(this.rightTriggerRange.getMin()) : null;
+    Float rightMax = this.rightTriggerRange != null ? Float.valueOf(this.rightTriggerRange.getMax()) : null;
     int[] bits = new int[7];
     int rightTrigger = AxisQuantizer.quantize(rightValue, rightMin, rightMax, pressed.contains(KeyEvent.KEYCODE_BUTTON_R2));
     bits[0] = Input.encodeKeys(pressed, values[6], values[7]);
@@ -242,7 +244,7 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
         }
       }
       // Slots 6 and 7 must also encode to 0 with no keys held before sending resumes.
-      if (Input.encodeKeys(EmptyKeySet.INSTANCE, values[6], values[7]) != 0) {
+      if (Input.encodeKeys(EmptySet.INSTANCE, values[6], values[7]) != 0) {
         return;
       }
       this.needsRefresh = false;
@@ -250,33 +252,26 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
     if (!Arrays.equals(bits, this.lastAxisBits)) {
       // A fresh array is stored each time, so the saved state is never changed in place.
       this.lastAxisBits = bits;
-      int bits0 = bits[0];
-      int bits1 = bits[1];
-      int bits2 = bits[2];
-      int bits3 = bits[3];
-      int bits4 = bits[4];
-      int bits5 = bits[5];
-      int bits6 = bits[6];
       // Uptime in seconds, e.g. 12345 ms gives 12.345.
       double time = SystemClock.uptimeMillis() / 1000.0;
       Native nativeObj = Native.INSTANCE;
       OverlayView overlay = (OverlayView) this.callbacks.session;
       boolean padController = nativeObj.padController(
           overlay.getHandle$tauri_plugin_enot_session_release(),
-          bits0,
-          bits1,
-          bits2,
-          bits3,
-          bits4,
-          bits5,
-          bits6,
+          bits[0],
+          bits[1],
+          bits[2],
+          bits[3],
+          bits[4],
+          bits[5],
+          bits[6],
           time,
           overlay.tvMode
       );
       overlay.pollRumble();
       // Offered at most once per overlay: gameOfferShown stays true even when padActive suppresses
       // the dialog. It needs a rejected report with a key held.
-      if (!padController && bits0 != 0 && !overlay.gameOfferShown) {
+      if (!padController && bits[0] != 0 && !overlay.gameOfferShown) {
         overlay.gameOfferShown = true;
         if (!overlay.padActive) {
           JSONObject texts = overlay.texts;
@@ -284,7 +279,7 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
           String title = texts.optString("gameOffer", "");
           AlertDialog.Builder builder1 = builder.setTitle(title);
           String gameOfferNo = texts.optString("gameOfferNo", "");
-          AlertDialog.Builder builder2 = builder1.setNegativeButton(gameOfferNo, (android.content.DialogInterface.OnClickListener) null);
+          AlertDialog.Builder builder2 = builder1.setNegativeButton(gameOfferNo, null);
           String gameOfferYes = texts.optString("gameOfferYes", "");
           OverlayDialogListener listener = new OverlayDialogListener(0, overlay);
           builder2.setPositiveButton(gameOfferYes, listener).show();
@@ -330,7 +325,7 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
           result = null;
         }
       } catch (Throwable t) {
-        result = new ResultFailure(t);
+        result = ResultKt.createFailure(t);
       }
       // Any throw closes and drops the session, leaving startLights free to try again.
       if (ResultUtils.exceptionOrNull(result) != null) {
@@ -380,7 +375,7 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
       }
     }
     catch (Throwable throwable) {
-      result = new ResultFailure(throwable);
+      result = ResultKt.createFailure(throwable);
     }
     if (ResultUtils.exceptionOrNull(result) != null) {
       this.onVibrationEnded(this.deviceSessionId);
@@ -427,10 +422,10 @@ public final class GamepadInputHandler implements InputManager.InputDeviceListen
     float[] values = this.axisValues;
     int size = values.length;
     Arrays.fill(values, 0, size, 0.0f);
-    InputDevice.MotionRange xRange = this.xRange;
-    values[4] = xRange != null ? xRange.getMin() : 0.0f;
-    InputDevice.MotionRange yRange = this.yRange;
-    values[5] = yRange != null ? yRange.getMin() : 0.0f;
+    InputDevice.MotionRange leftTriggerRange = this.leftTriggerRange;
+    values[4] = leftTriggerRange != null ? leftTriggerRange.getMin() : 0.0f;
+    InputDevice.MotionRange rightTriggerRange = this.rightTriggerRange;
+    values[5] = rightTriggerRange != null ? rightTriggerRange.getMin() : 0.0f;
     this.lastAxisBits = new int[7];
   }
 

@@ -14,10 +14,10 @@ public final class InputView extends View {
 
     public final InputMethodManager inputMethodManager;
 
-    public InputView(Context context, TextInputClient x) {
+    public InputView(Context context, TextInputClient client) {
         super(context);
-        client = x;
-        var systemService = context.getSystemService("input_method");
+        this.client = client;
+        var systemService = context.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager = (InputMethodManager) systemService;
         setFocusable(true);
         setFocusableInTouchMode(true);
@@ -48,8 +48,8 @@ public final class InputView extends View {
             return false;
         }
         switch (keyEvent.getKeyCode()) {
-            case 66:
-            case 160:
+            case KeyEvent.KEYCODE_ENTER:
+            case KeyEvent.KEYCODE_NUMPAD_ENTER:
                 client.insertText("\n");
                 return true;
             case KeyEvent.KEYCODE_DEL: // backspace

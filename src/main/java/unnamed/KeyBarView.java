@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -10,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.HashMap;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -29,7 +32,7 @@ public final class KeyBarView extends HorizontalScrollView
 
     public JSONObject labels;
     public boolean shifted;
-    public int keyboardLayout;
+    public int hostOs;
 
     /**
      * Converts dp to pixels, truncating. For example, 8 dp at density 2.75 gives 22 px.
@@ -82,15 +85,15 @@ public final class KeyBarView extends HorizontalScrollView
         // Clears old views and the id map first, so no stale buttons or ids remain.
         this.container.removeAllViews();
         this.buttonViews.clear();
-        for (int i : Native.INSTANCE.bar(this.keyboardLayout, this.shifted)) {
+        for (int i : Native.INSTANCE.bar(this.hostOs, this.shifted)) {
 
-            String key = Native.INSTANCE.label(i, this.keyboardLayout);
+            String key = Native.INSTANCE.label(i, this.hostOs);
             // A key with no label shows an empty string.
             String optString = this.labels.optString(key, "");
             // Ids from 12 up replace "{n}" with id - 11. For example, id 12 shows "1" and id 13
             // shows "2".
             if (i >= 12) {
-                optString = StringUtils.replace(optString, "{n}", String.valueOf(i - 11));
+                optString = StringsKt.replace(optString, "{n}", String.valueOf(i - 11), false);
             }
 
             TextView button = new TextView(getContext());
@@ -98,9 +101,9 @@ public final class KeyBarView extends HorizontalScrollView
             button.setContentDescription(optString);
 
             // -1 is white, size unit 2 is sp, and gravity 17 centers the text.
-            button.setTextColor(-1);
-            button.setTextSize(2, 16);
-            button.setGravity(17);
+            button.setTextColor(Color.WHITE);
+            button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+            button.setGravity(Gravity.CENTER);
             button.setMinWidth(dp(44));
             button.setPadding(dp(12), 0, dp(12), 0);
             button.setBackground(createKeyBackground(0));

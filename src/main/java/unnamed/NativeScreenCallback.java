@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -17,6 +19,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +30,7 @@ import ru.galmetia.session.SessionWatch;
  * A single function object whose behaviour is chosen by mode. Mode 6 closes a GamepadSession, any
  * mode above 7 opens one, and the other modes are small conversions.
  */
-public final class NativeScreenCallback implements ResultFunction {
+public final class NativeScreenCallback implements Function1 {
     public final int mode;
 
     /**
@@ -47,7 +50,7 @@ public final class NativeScreenCallback implements ResultFunction {
                 Part multipartPart = (Part) value;
                 if (multipartPart instanceof TypedPart) {
                     // Returns the part only when it is a TypedPart, and null for any other part.
-                    part = (TypedPart) multipartPart;
+                    part = multipartPart;
                 } else {
                     part = null;
                 }
@@ -58,7 +61,7 @@ public final class NativeScreenCallback implements ResultFunction {
                 PreferenceKey countKey = DailyUsageTracker.countKey;
                 Map prefsMap = cache.asMap();
                 Map storage = cache.entries;
-                long l = 0L;
+                long keptCount = 0L;
                 for (Map.Entry entry : (Set<Map.Entry>) prefsMap.entrySet()) {
                     if (!(entry.getValue() instanceof Set)) {
                         continue;
@@ -86,17 +89,17 @@ public final class NativeScreenCallback implements ResultFunction {
                     }
                     // The stored set is replaced by an unmodifiable set holding only today's key.
                     cache.put(key, Collections.unmodifiableSet(set));
-                    l++;
+                    keptCount++;
                 }
 
                 // When no set keeps today, the count key is removed instead of being stored as 0.
-                if (l == 0L) {
+                if (keptCount == 0L) {
                     countKey.getClass();
                     cache.checkNotFrozen();
                     storage.remove(countKey);
                 } else {
                     // Stored as a Long.
-                    cache.put(countKey, l);
+                    cache.put(countKey, keptCount);
                 }
                 return null;
             case 2:
@@ -176,9 +179,8 @@ public final class NativeScreenCallback implements ResultFunction {
                         Native.INSTANCE.padEnd(handle);
                     }
                     if (closingSession.lockedOrientation || closingSession.padActive) {
-                        // -1 is SCREEN_ORIENTATION_UNSPECIFIED. It releases a lock set either by
-                        // the orientation setting or by starting the pad.
-                        activity.setRequestedOrientation(-1);
+                        // Releases a lock set either by the orientation setting or by starting the pad.
+                        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     }
 
                     InputView inputView = closingSession.hiddenInput;
@@ -240,11 +242,11 @@ public final class NativeScreenCallback implements ResultFunction {
                                                 ((SoftInputControl) ((WindowControlHolder) windowController.target).controller).show();
                                             }
                                         } else {
-                                            windowController.clearSystemUiFlag(2);
+                                            windowController.clearSystemUiFlag(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                                         }
                                     } else {
-                                        windowController.clearSystemUiFlag(4);
-                                        windowController.window.clearFlags(1024);
+                                        windowController.clearSystemUiFlag(View.SYSTEM_UI_FLAG_FULLSCREEN);
+                                        windowController.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                                     }
                                 }
                             }
@@ -271,7 +273,7 @@ public final class NativeScreenCallback implements ResultFunction {
                 Activity hostActivity = openingSession.activity;
                 View decorView = hostActivity.getWindow().getDecorView();
                 decorView.getClass();
-                ((ViewGroup) decorView).addView(openingSession, new ViewGroup.LayoutParams(-1, -1));
+                ((ViewGroup) decorView).addView(openingSession, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 WindowInsetsHelper.setDecorFitsSystemWindows(hostActivity.getWindow(), false);
 
                 WindowControlHolder windowHelper = openingSession.windowControl;
@@ -279,8 +281,8 @@ public final class NativeScreenCallback implements ResultFunction {
                 if (barsController.variant != 0) {
                     InsetsBehavior.apply((WindowInsetsController) barsController.target);
                 } else {
-                    barsController.clearSystemUiFlag(2048);
-                    barsController.addSystemUiFlag(4096);
+                    barsController.clearSystemUiFlag(View.SYSTEM_UI_FLAG_IMMERSIVE);
+                    barsController.addSystemUiFlag(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                 }
 
                 SystemBarsController hideController = (SystemBarsController) windowHelper.controller;
@@ -297,16 +299,15 @@ public final class NativeScreenCallback implements ResultFunction {
                                     ((SoftInputControl) ((WindowControlHolder) hideController.target).controller).hide();
                                 }
                             } else {
-                                hideController.addSystemUiFlag(2);
+                                hideController.addSystemUiFlag(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                             }
                         } else {
-                            hideController.addSystemUiFlag(4);
+                            hideController.addSystemUiFlag(View.SYSTEM_UI_FLAG_FULLSCREEN);
                         }
                     }
                 }
 
                 hostActivity.getApplication().registerActivityLifecycleCallbacks(openingSession.lifecycleCallbacks);
-                int i = SessionWatch.defaultFlags;
                 // Set before the service starts, mirroring close, which clears it before stopping
                 // the service.
                 SessionWatch.handle = openingSession.handle;

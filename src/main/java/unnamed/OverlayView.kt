@@ -16,6 +16,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.HapticFeedbackConstants
 import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -23,6 +24,7 @@ import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.view.View
 import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import kotlin.math.max
@@ -41,7 +43,7 @@ internal class OverlayView(
 
     val density: Float = resources.displayMetrics.density
     @JvmField val surfaceView: SurfaceView = SurfaceView(activity)
-    val overlayView: indexedInterpolatorHolder = indexedInterpolatorHolder(activity, density)
+    val cursorView: CursorView = CursorView(activity, density)
     val bottomBar: KeyBarView = KeyBarView(activity, handle, density)
     @JvmField val hiddenInput: InputView = InputView(activity, TextInputClient(this, 0))
 
@@ -53,7 +55,7 @@ internal class OverlayView(
 
     @JvmField val windowControl: WindowControlHolder = WindowControlHolder(activity.window, activity.window.decorView)
     @JvmField var texts: JSONObject = JSONObject()
-    var orientation: Int = -1
+    var hostOs: Int = -1
     val axisBuffer: FloatArray = FloatArray(17)
     var insets: SafeArea = SafeArea.EMPTY
     @JvmField var look: Double = 2.0
@@ -70,9 +72,9 @@ internal class OverlayView(
     @JvmField var mouseDeviceId: Int = -1
     @JvmField val gamepad: GamepadInputHandler = GamepadInputHandler(activity, HostCallbacks(22, this))
     val rumble: RumbleManager = RumbleManager(activity, TextInputClient(this, 1), TextInputClient(this, 2))
-    @JvmField val frameCallback: ViewTouchHandler = ViewTouchHandler(this)
+    @JvmField val frameCallback: SessionFrameCallback = SessionFrameCallback(this)
     @JvmField val lifecycleCallbacks: SessionFocusHandler = SessionFocusHandler(this)
-    @JvmField val dispatchCallback: InputBridge = InputBridge(this)
+    @JvmField val dispatchCallback: SessionBackCallback = SessionBackCallback(this)
 
     lateinit var bar: RemoteToolbar
 
@@ -124,7 +126,7 @@ internal class OverlayView(
         isFocusableInTouchMode = true
         surfaceView.holder.addCallback(this)
         addView(surfaceView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        addView(overlayView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(cursorView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         // 1x1 so it can hold focus for the soft keyboard without showing.
         addView(hiddenInput, LayoutParams(1, 1))
 
@@ -162,9 +164,8 @@ internal class OverlayView(
             false
         }
 
-        // 0 is LONG_PRESS and 3 is KEYBOARD_TAP feedback.
         if (useHaptics && (flags and 2) != 0) {
-            performHapticFeedback(0)
+            performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
         }
         if ((flags and 1) != 0) {
             val input = hiddenInput
@@ -176,17 +177,16 @@ internal class OverlayView(
                 requestFocus()
             } else {
                 input.requestFocus()
-                // 1 is SHOW_IMPLICIT.
-                manager.showSoftInput(input, 1)
+                manager.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT)
             }
         }
         if (useHaptics && (flags and 4) != 0) {
-            performHapticFeedback(3)
+            performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
         }
         if ((flags and 8) != 0) {
             val pad = padView
             if (pad != null) {
-                val padHandle = pad.padId
+                val padHandle = pad.handle
                 // Runs once per hide: it is skipped when the pad is already hidden or closing. The
                 // "never" choice is offered only when an exe name is set.
                 if (!pad.hiddenByPerson && !pad.destroyed) {
@@ -194,7 +194,7 @@ internal class OverlayView(
                     Native.padAway(padHandle, true)
                     pad.animateButtonsOut(true, FadeCallback())
                     val buttons = arrayListOf(pad.createActionButton(pad.localString("back"), false, PadMenuAction(pad, 0)))
-                    if (pad.language.length > 0) {
+                    if (pad.exeName.length > 0) {
                         buttons.add(pad.createActionButton(pad.localString("never"), true, PadMenuAction(pad, 1)))
                     }
                     pad.showActionPanel(pad.localString("hidden"), buttons, 0L)
@@ -206,7 +206,7 @@ internal class OverlayView(
             val pad = padView
             if (pad != null) {
                 val now = SystemClock.uptimeMillis()
-                for (button in pad.touchPoints) {
+                for (button in pad.keys) {
                     // Each dragged key animates from its offset back to 0,0 over a 200 ms base;
                     // keys already returning keep their running animation.
                     if ((button.offsetX != 0f || button.offsetY != 0f) && button.animation == null) {
@@ -223,7 +223,7 @@ internal class OverlayView(
                 val hit = DoubleArray(3)
                 // padEditHit fills hit with part, x and y and returns an element index; getOrNull
                 // makes a negative or out-of-range index a no-op.
-                val elem = pad.pads.getOrNull(Native.padEditHit(pad.padId, hit)) as JSONObject?
+                val elem = pad.elements.getOrNull(Native.padEditHit(pad.handle, hit)) as JSONObject?
                 if (elem != null) {
                     var id = elem.optString("id")
                     val part = hit[0].toInt()
@@ -273,8 +273,8 @@ internal class OverlayView(
 
         texts = obj.optJSONObject("texts") ?: JSONObject()
 
-        val ori = if (orientation < 0) 0 else orientation
-        bottomBar.keyboardLayout = ori
+        val os = if (hostOs < 0) 0 else hostOs
+        bottomBar.hostOs = os
         bottomBar.labels = texts
         bottomBar.rebuildButtons()
 
@@ -286,21 +286,20 @@ internal class OverlayView(
             inputMode = 0
         }
 
-        val requestedHandle = handle
-        Native.mode(requestedHandle, getMode())
+        Native.mode(handle, getMode())
 
         // Sound is changed only when the key is present, so a config without it keeps the current
         // setting.
         if (obj.has("sound")) {
             soundOn = obj.optBoolean("sound", true)
-            Native.sound(requestedHandle, soundOn, false)
+            Native.sound(handle, soundOn, false)
         }
 
         val toolbar = bar
         val barTexts = AppInstanceStore(texts)
         val logo = obj.optJSONObject("logo")
         toolbar.labels = barTexts
-        val pill = toolbar.surfaceView
+        val pill = toolbar.pill
         pill.setLogo(logo)
         pill.contentDescription = toolbar.labels.getStringOrEmpty("more")
         val tvItem = toolbar.handle
@@ -337,7 +336,7 @@ internal class OverlayView(
             val fit = viewObj.optBoolean("fit", true) || scale <= 0.0
             val cx = viewObj.optDouble("cx", 0.0)
             val cy = viewObj.optDouble("cy", 0.0)
-            Native.restore(requestedHandle, fit, scale, cx, cy)
+            Native.restore(handle, fit, scale, cx, cy)
 
             val lockStr = viewObj.optString("lock")
             val lockMode = when (lockStr) {
@@ -345,7 +344,7 @@ internal class OverlayView(
                 "landscape" -> 2
                 else -> 0
             }
-            Native.lock(requestedHandle, lockMode)
+            Native.lock(handle, lockMode)
             lockedOrientation = lockMode != 0
             lockOrientation = lockMode
             if (lockMode != 0) {
@@ -361,7 +360,7 @@ internal class OverlayView(
                 var padOverlayView = padView
                 if (padOverlayView == null) {
                     val relayout = PadChangeListener { relayoutBar() }
-                    padOverlayView = PadOverlayView(activity, requestedHandle, density, relayout)
+                    padOverlayView = PadOverlayView(activity, handle, density, relayout)
                     // Inserted at the toolbar buttons' index, so the pad draws beneath them.
                     addView(padOverlayView, indexOfChild(toolbar.anchor), LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
                     padView = padOverlayView
@@ -370,23 +369,23 @@ internal class OverlayView(
                 gameJson = gameObj
                 look = gameObj.optDouble("look", 2.0)
                 val inset = insets
-                val padHandle = padOverlayView.padId
-                val elements = padOverlayView.pads
-                val buttons = padOverlayView.touchPoints
+                val padHandle = padOverlayView.handle
+                val elements = padOverlayView.elements
+                val buttons = padOverlayView.keys
                 val slots = padOverlayView.buttons
 
                 padOverlayView.strings = gameObj.optJSONObject("texts") ?: JSONObject()
-                padOverlayView.language = gameObj.optString("exe")
+                padOverlayView.exeName = gameObj.optString("exe")
                 padOverlayView.titleView.text = gameObj.optString("title")
                 padOverlayView.subtitleView.text = gameObj.optString("subtitle")
                 padOverlayView.setSafe(inset)
                 padOverlayView.rangeScale = gameObj.optDouble("size", 1.0)
                 padOverlayView.output = if (gameObj.optString("output") == "pad") "pad" else "kbm"
-                padOverlayView.config = gameObj.optJSONObject("edit") ?: JSONObject()
+                padOverlayView.editLabels = gameObj.optJSONObject("edit") ?: JSONObject()
 
                 // padBegin runs before the lists are cleared and refilled through padAdd.
                 Native.padBegin(
-                    padOverlayView.padId,
+                    padOverlayView.handle,
                     if (padOverlayView.output == "pad") 0 else 1,
                     gameObj.optDouble("opacity", 0.92),
                     gameObj.optDouble("look", 2.0),
@@ -451,7 +450,7 @@ internal class OverlayView(
                     val shine = padOverlayView.glowView
                     val hideTask = padOverlayView.tickTask
                     val icon = padOverlayView.iconView
-                    val f = padOverlayView.density
+                    val padDensity = padOverlayView.density
                     val label = padOverlayView.labelFrame
                     val bannerView = padOverlayView.contentFrame
                     val animatorList = padOverlayView.animators
@@ -472,20 +471,20 @@ internal class OverlayView(
                         bannerView.alpha = 1f
                         padOverlayView.postDelayed(hideTask, 2850L)
                     } else {
-                        val f1 = -90f * f
+                        val bannerOffset = -90f * padDensity
                         bannerView.alpha = 0f
-                        bannerView.translationY = f1
+                        bannerView.translationY = bannerOffset
                         bannerView.scaleX = 0.55f
                         bannerView.scaleY = 0.55f
                         icon.rotation = -25f
                         icon.scaleX = 0.6f
                         icon.scaleY = 0.6f
                         label.alpha = 0f
-                        val f2 = -10f * f
-                        label.translationX = f2
+                        val labelOffset = -10f * padDensity
+                        label.translationX = labelOffset
 
                         padOverlayView.animateProperty(bannerView, View.ALPHA, 0f, 1f, 0L, 420L, PadOverlayView.PAD_FADE_INTERPOLATOR)
-                        padOverlayView.animateProperty(bannerView, View.TRANSLATION_Y, f1, 0f, 0L, 420L, PadOverlayView.PAD_MOVE_INTERPOLATOR)
+                        padOverlayView.animateProperty(bannerView, View.TRANSLATION_Y, bannerOffset, 0f, 0L, 420L, PadOverlayView.PAD_MOVE_INTERPOLATOR)
                         padOverlayView.animateProperty(bannerView, View.SCALE_X, 0.55f, 1f, 0L, 420L, PadOverlayView.PAD_MOVE_INTERPOLATOR)
                         padOverlayView.animateProperty(bannerView, View.SCALE_Y, 0.55f, 1f, 0L, 420L, PadOverlayView.PAD_MOVE_INTERPOLATOR)
                         padOverlayView.animateProperty(padOverlayView.iconView, View.ROTATION, -25f, 0f, 0L, 500L, PadOverlayView.PAD_MOVE_INTERPOLATOR)
@@ -493,8 +492,8 @@ internal class OverlayView(
                         padOverlayView.animateProperty(padOverlayView.iconView, View.SCALE_Y, 0.6f, 1f, 0L, 500L, PadOverlayView.PAD_MOVE_INTERPOLATOR)
                         padOverlayView.animateValue(44f, 236f, 300L, 650L, PadOverlayView.PANEL_SHOW_INTERPOLATOR)
                         padOverlayView.animateProperty(label, View.ALPHA, 0f, 1f, 460L, 420L, PadOverlayView.EASE_OUT_INTERPOLATOR)
-                        padOverlayView.animateProperty(label, View.TRANSLATION_X, f2, 0f, 460L, 420L, PadOverlayView.EASE_OUT_INTERPOLATOR)
-                        padOverlayView.animateProperty(shine, View.TRANSLATION_X, f1, 270f * f, 1000L, 900L, PadOverlayView.LINEAR_INTERPOLATOR)
+                        padOverlayView.animateProperty(label, View.TRANSLATION_X, labelOffset, 0f, 460L, 420L, PadOverlayView.EASE_OUT_INTERPOLATOR)
+                        padOverlayView.animateProperty(shine, View.TRANSLATION_X, bannerOffset, 270f * padDensity, 1000L, 900L, PadOverlayView.LINEAR_INTERPOLATOR)
 
                         val shimmer: ObjectAnimator = ObjectAnimator.ofPropertyValuesHolder(
                             shine,
@@ -508,10 +507,10 @@ internal class OverlayView(
                         animatorList.add(shimmer)
 
                         padOverlayView.animateProperty(label, View.ALPHA, 1f, 0f, 2350L, 230L, PadOverlayView.EASE_IN_INTERPOLATOR)
-                        padOverlayView.animateProperty(label, View.TRANSLATION_X, 0f, -6f * f, 2350L, 230L, PadOverlayView.EASE_IN_INTERPOLATOR)
+                        padOverlayView.animateProperty(label, View.TRANSLATION_X, 0f, -6f * padDensity, 2350L, 230L, PadOverlayView.EASE_IN_INTERPOLATOR)
                         padOverlayView.animateValue(236f, 44f, 2450L, 500L, PadOverlayView.EASE_OUT_INTERPOLATOR)
                         padOverlayView.animateProperty(bannerView, View.ALPHA, 1f, 0f, 3000L, 400L, PadOverlayView.EASE_IN_INTERPOLATOR)
-                        padOverlayView.animateProperty(bannerView, View.TRANSLATION_Y, 0f, f1, 3000L, 400L, PadOverlayView.EASE_IN_INTERPOLATOR)
+                        padOverlayView.animateProperty(bannerView, View.TRANSLATION_Y, 0f, bannerOffset, 3000L, 400L, PadOverlayView.EASE_IN_INTERPOLATOR)
                         padOverlayView.animateProperty(bannerView, View.SCALE_X, 1f, 0.55f, 3000L, 400L, PadOverlayView.EASE_IN_INTERPOLATOR)
                         padOverlayView.animateProperty(bannerView, View.SCALE_Y, 1f, 0.55f, 3000L, 400L, PadOverlayView.EASE_IN_INTERPOLATOR)
                     }
@@ -532,19 +531,19 @@ internal class OverlayView(
                 // padView is cleared before padEnd, and rumble is polled after it to pick up what
                 // ending the pad produced.
                 padView = null
-                Native.padEnd(requestedHandle)
+                Native.padEnd(handle)
                 pollRumble()
 
                 if (currentPad != null) {
-                    val onRemoved = PadEventListener(this, currentPad)
+                    val onRemoved = PadRemovalCallback(this, currentPad)
                     currentPad.destroyed = true
                     currentPad.editPanel?.let { currentPad.removeView(it) }
                     currentPad.editPanel = null
-                    currentPad.animateButtonsOut(false, PadEventListener(0, currentPad, onRemoved))
+                    currentPad.animateButtonsOut(false, PadRemovalCallback(0, currentPad, onRemoved))
                     // Removal is posted at most once per pad.
-                    if (!currentPad.paused) {
-                        currentPad.paused = true
-                        currentPad.postOnAnimation(PadTask(7, currentPad))
+                    if (!currentPad.removalPosted) {
+                        currentPad.removalPosted = true
+                        currentPad.postOnAnimation(PadFadeOutTask(7, currentPad))
                     }
                 }
                 gameJson = null
@@ -624,8 +623,8 @@ internal class OverlayView(
                 values[1] = -event.getAxisValue(MotionEvent.AXIS_Y)
                 values[2] = event.getAxisValue(MotionEvent.AXIS_Z)
                 values[3] = -event.getAxisValue(MotionEvent.AXIS_RZ)
-                values[4] = gamepad.xRange?.let { event.getAxisValue(it.axis) } ?: 0f
-                values[5] = gamepad.yRange?.let { event.getAxisValue(it.axis) } ?: 0f
+                values[4] = gamepad.leftTriggerRange?.let { event.getAxisValue(it.axis) } ?: 0f
+                values[5] = gamepad.rightTriggerRange?.let { event.getAxisValue(it.axis) } ?: 0f
                 values[6] = event.getAxisValue(MotionEvent.AXIS_HAT_X)
                 values[7] = event.getAxisValue(MotionEvent.AXIS_HAT_Y)
                 gamepad.updateAxes()
@@ -650,15 +649,15 @@ internal class OverlayView(
 
         if (tv) {
             run menuKeys@{
-                val k = event.keyCode
+                val keyCode = event.keyCode
                 val deviceId = event.deviceId
                 val gpId = gamepad.deviceId
                 if (gpId >= 0 && gpId == deviceId) {
                     // 106 and 107 are the thumb-stick buttons. Pressing both on the tracked
                     // gamepad (bits 1 and 2 together) opens the menu. Releasing clears the bit,
                     // and key repeats are ignored.
-                    if (k == 106 || k == 107) {
-                        val bit = if (k == 106) 1 else 2
+                    if (keyCode == KeyEvent.KEYCODE_BUTTON_THUMBL || keyCode == KeyEvent.KEYCODE_BUTTON_THUMBR) {
+                        val bit = if (keyCode == KeyEvent.KEYCODE_BUTTON_THUMBL) 1 else 2
                         if (event.action == KeyEvent.ACTION_UP) dpadBits = dpadBits and bit.inv()
                         if (event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0 && !inactive) {
                             dpadBits = dpadBits or bit
@@ -671,14 +670,14 @@ internal class OverlayView(
                     }
                     // Other gamepad keys skip menu handling, except MODE (110) and MENU (82),
                     // which fall through to the check below.
-                    if (k != 110 && k != 82) return@menuKeys
+                    if (keyCode != KeyEvent.KEYCODE_BUTTON_MODE && keyCode != KeyEvent.KEYCODE_MENU) return@menuKeys
                 }
                 // DPAD_CENTER, ENTER from a D-pad source, MENU and MODE open the menu on release
                 // only when the matching press was seen and the event is not canceled. These keys
                 // are always consumed here, so they never reach the stream.
-                if (k == 23 || k == 66 && event.isFromSource(InputDevice.SOURCE_DPAD) || k == 82 || k == 110) {
-                    if (event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0) pressedKey = k
-                    if (event.action == KeyEvent.ACTION_UP && pressedKey == k) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER && event.isFromSource(InputDevice.SOURCE_DPAD) || keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_BUTTON_MODE) {
+                    if (event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0) pressedKey = keyCode
+                    if (event.action == KeyEvent.ACTION_UP && pressedKey == keyCode) {
                         pressedKey = 0
                         if (!event.isCanceled) {
                             showMenu()
@@ -691,18 +690,18 @@ internal class OverlayView(
         }
 
         // On TV, BACK coming from a mouse source is swallowed rather than passed on.
-        if (tv && event.keyCode == 4 && event.isFromSource(InputDevice.SOURCE_MOUSE)) return true
+        if (tv && event.keyCode == KeyEvent.KEYCODE_BACK && event.isFromSource(InputDevice.SOURCE_MOUSE)) return true
 
         val start = if (tv) SystemClock.uptimeMillis() else 0L
         val pressedKeys = gamepad.pressedKeys
 
         // MODE from the gamepad is kept out of pad tracking and takes the non-gamepad path. Other
         // gamepad keys are consumed even when they are not tracked.
-        if (gamepad.deviceId >= 0 && event.deviceId == gamepad.deviceId && event.keyCode != 110) {
+        if (gamepad.deviceId >= 0 && event.deviceId == gamepad.deviceId && event.keyCode != KeyEvent.KEYCODE_BUTTON_MODE) {
             val keyCode = event.keyCode
             // 104 and 105 are L2 and R2. A key is added only on its first press, so auto-repeat
             // does not re-add it.
-            if (Input.KEY_BUTTONS.containsKey(keyCode) || keyCode == 104 || keyCode == 105) {
+            if (Input.KEY_BUTTONS.containsKey(keyCode) || keyCode == KeyEvent.KEYCODE_BUTTON_L2 || keyCode == KeyEvent.KEYCODE_BUTTON_R2) {
                 when (event.action) {
                     KeyEvent.ACTION_DOWN -> if (event.repeatCount == 0) pressedKeys.add(event.keyCode)
                     KeyEvent.ACTION_UP -> pressedKeys.remove(event.keyCode)
@@ -710,7 +709,7 @@ internal class OverlayView(
                 gamepad.updateAxes()
             }
         } else {
-            if (event.keyCode == 4) return super.dispatchKeyEvent(event)
+            if (event.keyCode == KeyEvent.KEYCODE_BACK) return super.dispatchKeyEvent(event)
             // When hiddenInput already has focus, the normal dispatch delivers the key to it.
             // Otherwise hiddenInput gets first try and super only sees keys it declines.
             if (hiddenInput.hasFocus() || !hiddenInput.handleKeyEvent(event)) return super.dispatchKeyEvent(event)
@@ -770,7 +769,7 @@ internal class OverlayView(
             activity,
             AppInstanceStore(texts),
             handle,
-            if (orientation < 0) 0 else orientation,
+            if (hostOs < 0) 0 else hostOs,
             state,
             AppInstanceStore(this)
         )
@@ -798,13 +797,13 @@ internal class OverlayView(
     fun showMenu() {
         if (destroyed || inactive || disconnectDialog != null || menuDialog != null) return
 
-        val outlineCtx = AppInstanceStore(texts)
+        val labels = AppInstanceStore(texts)
         val activeStats = showStats
         val activeSound = soundOn
-        val activeInteract = hideKeys
+        val activeViewOnly = hideKeys
         val statsFunc = ActionContinuation(1, this, OverlayView::class.java, "changeStats", "changeStats(Z)V", 0, 2)
         val soundFunc = ActionContinuation(1, this, OverlayView::class.java, "changeSound", "changeSound(Z)V", 0, 3)
-        val interactFunc = ActionContinuation(1, this, OverlayView::class.java, "changeViewOnly", "changeViewOnly(Z)V", 0, 4)
+        val viewOnlyFunc = ActionContinuation(1, this, OverlayView::class.java, "changeViewOnly", "changeViewOnly(Z)V", 0, 4)
 
         val toolbar = bar
         val anchor = toolbar.anchor
@@ -813,11 +812,11 @@ internal class OverlayView(
         // Takes the number before the first space, e.g. "3 ..." gives 3; the switch action is
         // offered only when it is above 1.
         val count = (if (space != -1) countLabel.substring(0, space) else countLabel).toIntOrNull()
-        val dialogListener = if ((count ?: 0) > 1) DisplaysAction { toolbar.showDisplayMenu(anchor) } else null
+        val displaysAction = if ((count ?: 0) > 1) DisplaysAction { toolbar.showDisplayMenu(anchor) } else null
 
-        val exitFunc = PadChangeListener { confirmDisconnect() }
+        val disconnectFunc = PadChangeListener { confirmDisconnect() }
 
-        val dialog = ViewerMenuDialog(activity, outlineCtx, activeStats, activeSound, activeInteract, statsFunc, soundFunc, interactFunc, dialogListener, exitFunc)
+        val dialog = ViewerMenuDialog(activity, labels, activeStats, activeSound, activeViewOnly, statsFunc, soundFunc, viewOnlyFunc, displaysAction, disconnectFunc)
         menuDialog = dialog
         dialog.setOnDismissListener { menuDialog = null; updateFocus() }
 
@@ -900,18 +899,16 @@ internal class OverlayView(
 
     fun relayoutBar() {
         val controls = bar
-        val verticalInset = insets.top
-        // Field names do not match sides: horizontalInset is left, startInset right, endInset
-        // bottom.
-        val horizontalInset = insets.left
-        val startInset = insets.right
-        val endInset = insets.bottom
+        val topInset = insets.top
+        val leftInset = insets.left
+        val rightInset = insets.right
+        val bottomInset = insets.bottom
 
         val triggerBottom = padView?.triggerBottomDp ?: 0f
         val scale = controls.density
         val selectorWidth = controls.buttonSize
         val topButtons = controls.anchor
-        val actionPill = controls.surfaceView
+        val actionPill = controls.pill
         val overlayBounds = controls.container
         val viewWidth = overlayBounds.width
         val viewHeight = overlayBounds.height
@@ -922,8 +919,8 @@ internal class OverlayView(
             val p = topButtons.layoutParams as LayoutParams
             // Margins are at least the inset or a share of the size, e.g. 2.5% of 1080 is 27 px.
             // Params are reassigned only when they change, to avoid extra layout passes.
-            val marginTop = max(verticalInset, (viewHeight * 0.025f).toInt())
-            val marginEnd = max(startInset, (viewWidth * 0.018f).toInt())
+            val marginTop = max(topInset, (viewHeight * 0.025f).toInt())
+            val marginEnd = max(rightInset, (viewWidth * 0.018f).toInt())
             if (p.topMargin != marginTop || p.rightMargin != marginEnd) {
                 p.topMargin = marginTop
                 p.rightMargin = marginEnd
@@ -932,27 +929,27 @@ internal class OverlayView(
             return
         }
 
-        val minY = verticalInset + controls.dp(8)
+        val minY = topInset + controls.dp(8)
         // minY is subtracted so that position 1 lands the pill 8 dp above the bottom inset, and
         // position 0 at minY.
-        val maxY = viewHeight - endInset - controls.dp(8) - selectorWidth - minY
+        val maxY = viewHeight - bottomInset - controls.dp(8) - selectorWidth - minY
         val spaceForView = if (maxY < 0) 0 else maxY
 
         actionPill.x = if (!controls.onLeft) {
-            (viewWidth - startInset - controls.dp(8) - selectorWidth).toFloat()
+            (viewWidth - rightInset - controls.dp(8) - selectorWidth).toFloat()
         } else {
-            (controls.dp(8) + horizontalInset).toFloat()
+            (controls.dp(8) + leftInset).toFloat()
         }
-        actionPill.y = spaceForView * controls.savedMargin + minY
+        actionPill.y = spaceForView * controls.marginRatio + minY
 
         if (controls.collapsed) {
             val heightDp = viewHeight / scale
-            val safeTop = verticalInset / scale + 8f
+            val safeTop = topInset / scale + 8f
             // In dp. Example: a 402 dp tall view gives 62, and 600 dp hits the 1.25 cap, giving
             // 82.5. With a trigger row, the pill sits 10 dp below its bottom.
             val legacyTop = min(heightDp / 402f, 1.25f) * 82f - 20f
             val legacyBottomWithTrigger = if (triggerBottom > 0f) 10f + triggerBottom else 0f
-            val topY = max(safeTop, heightDp - endInset / scale - 40f - 8f)
+            val topY = max(safeTop, heightDp - bottomInset / scale - 40f - 8f)
             val bottomY = max(safeTop, max(legacyTop, legacyBottomWithTrigger))
             // Takes the smaller of the two, so the pill never goes below 48 dp above the bottom
             // inset and never above safeTop.
@@ -1068,8 +1065,7 @@ internal class OverlayView(
         if (destroyed || inactive) return
         val start = SystemClock.uptimeMillis()
 
-        // 3 is ACTION_CANCEL.
-        if (event.actionMasked == 3) {
+        if (event.actionMasked == MotionEvent.ACTION_CANCEL) {
             cancelMouse()
             return
         }
@@ -1094,9 +1090,9 @@ internal class OverlayView(
         // ACTION_SCROLL with AXIS_HSCROLL (10) and AXIS_VSCROLL (9). Fractions add up across
         // events and only whole steps are sent, e.g. 0.4 three times gives 0, 0, 1 with 0.2 kept.
         // toInt truncates toward zero, so -1.5 sends -1 and keeps -0.5.
-        if (event.actionMasked == 8) {
-            mouseFracX += event.getAxisValue(10)
-            mouseFracY += event.getAxisValue(9)
+        if (event.actionMasked == MotionEvent.ACTION_SCROLL) {
+            mouseFracX += event.getAxisValue(MotionEvent.AXIS_HSCROLL)
+            mouseFracY += event.getAxisValue(MotionEvent.AXIS_VSCROLL)
         }
 
         val dx = mouseFracX.toInt()
@@ -1110,8 +1106,8 @@ internal class OverlayView(
 
     fun showOverlayDialog(isSettings: Boolean) {
         if (tvMode) return
-        val d = OnboardingOverlay(activity, AppInstanceStore(texts), HintDismissAction(isSettings, this))
-        addView(d, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        val overlay = OnboardingOverlay(activity, AppInstanceStore(texts), HintDismissAction(isSettings, this))
+        addView(overlay, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     fun updateFocus() {
@@ -1142,7 +1138,7 @@ internal class OverlayView(
                     true
                 } else {
                     Input.encodeKeys(
-                        EmptyKeySet.INSTANCE,
+                        emptySet<Int>(),
                         gamepad.axisValues[6],
                         gamepad.axisValues[7]
                     ) != 0
@@ -1201,13 +1197,12 @@ internal class OverlayView(
     }
 
     fun tick() {
-        val requestedHandle = handle
         val linkStats = statsValues
-        Native.link(requestedHandle, linkStats)
+        Native.link(handle, linkStats)
         val tv = tvMode
 
         if (tv) {
-            if (buttonsAway && !inactive) Native.tvPadPrepare(requestedHandle)
+            if (buttonsAway && !inactive) Native.tvPadPrepare(handle)
 
             val now = SystemClock.uptimeMillis()
             // On TV, input latency averages are logged every 5 s, and the sums reset only when
@@ -1224,7 +1219,7 @@ internal class OverlayView(
             }
         } else {
             // Slot 4 drives the pill's level indicator on non-TV devices.
-            bar.surfaceView.setLevel(linkStats[4].toInt())
+            bar.pill.setLevel(linkStats[4].toInt())
         }
 
         if (!showStats) return

@@ -32,6 +32,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,18 +51,18 @@ public final class PadOverlayView extends FrameLayout {
     public static final IndexedInterpolator PAD_FADE_INTERPOLATOR = new IndexedInterpolator(1);
     public static final IndexedInterpolator PANEL_SHOW_INTERPOLATOR = new IndexedInterpolator(2);
 
-    public final long padId;
+    public final long handle;
     public final float density;
     public final PadChangeListener changeListener;
     public final ArrayList<KeyDescriptor> buttons = new ArrayList<KeyDescriptor>();
-    public final ArrayList pads = new ArrayList();
-    public JSONObject config = new JSONObject();
-    public final ArrayList<KeyDescriptor> touchPoints = new ArrayList<KeyDescriptor>();
+    public final ArrayList elements = new ArrayList();
+    public JSONObject editLabels = new JSONObject();
+    public final ArrayList<KeyDescriptor> keys = new ArrayList<KeyDescriptor>();
     // Each pad entry reported by the native side takes 13 floats.
     public final float[] nativeValues = new float[416];
-    public final KeyboardPreviewView padCanvas;
+    public final PadCanvasView padCanvas;
     public final FrameLayout contentFrame;
-    public final KeyboardPreviewView iconView;
+    public final PadCanvasView iconView;
     public final FrameLayout labelFrame;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -77,21 +79,21 @@ public final class PadOverlayView extends FrameLayout {
     public boolean destroyed;
     public boolean editing;
     public boolean hiddenByPerson;
-    public boolean paused;
+    public boolean removalPosted;
     public boolean buttonsAway;
     public float triggerBottomDp;
     public SafeArea safeArea = SafeArea.DEFAULT;
     public double rangeScale = 1.0;
     public String output = "kbm";
-    public String language = "";
+    public String exeName = "";
     public JSONObject strings = new JSONObject();
     public LinearLayout actionPanel;
     public LinearLayout editPanel;
-    public PadEventListener stateListener;
+    public PadRemovalCallback stateListener;
 
-    public PadOverlayView(Context context, long padId, float density, PadChangeListener changeListener) {
+    public PadOverlayView(Context context, long handle, float density, PadChangeListener changeListener) {
         super(context);
-        this.padId = padId;
+        this.handle = handle;
         this.density = density;
         this.changeListener = changeListener;
         strokePaint.setStyle(Paint.Style.STROKE);
@@ -101,9 +103,9 @@ public final class PadOverlayView extends FrameLayout {
         textPaint.setTextAlign(Paint.Align.CENTER);
         boldTypeface = Typeface.DEFAULT_BOLD;
         mediumTypeface = Typeface.create("sans-serif-medium", Typeface.NORMAL);
-        padCanvas = new KeyboardPreviewView(context, this, 1);
+        padCanvas = new PadCanvasView(context, this, 1);
         contentFrame = new FrameLayout(context);
-        iconView = new KeyboardPreviewView(context, this, 0);
+        iconView = new PadCanvasView(context, this, 0);
         labelFrame = new FrameLayout(context);
         titleView = createLabel(14.5f, mediumTypeface, Color.WHITE);
         subtitleView = createLabel(12f, Typeface.DEFAULT, OverlayColors.whiteAlpha(0.62f));
@@ -131,11 +133,11 @@ public final class PadOverlayView extends FrameLayout {
         contentFrame.addView(iconView, iconParams);
 
         FrameLayout.LayoutParams titleParams = new FrameLayout.LayoutParams(dpToPx(180f), dpToPx(18f));
-        ((FrameLayout.LayoutParams) titleParams).topMargin = dpToPx(6f);
+        titleParams.topMargin = dpToPx(6f);
         labelFrame.addView(titleView, titleParams);
 
         FrameLayout.LayoutParams subtitleParams = new FrameLayout.LayoutParams(dpToPx(180f), dpToPx(15f));
-        ((FrameLayout.LayoutParams) subtitleParams).topMargin = dpToPx(24f);
+        subtitleParams.topMargin = dpToPx(24f);
         labelFrame.addView(subtitleView, subtitleParams);
 
         FrameLayout.LayoutParams labelFrameParams = new FrameLayout.LayoutParams(dpToPx(180f), dpToPx(44f));
@@ -155,7 +157,7 @@ public final class PadOverlayView extends FrameLayout {
         // The frame starts as a 44 dp square; setContentWidth widens it later by replacing these
         // params.
         FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(dpToPx(44f), dpToPx(44f), Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-        ((FrameLayout.LayoutParams) contentParams).topMargin = dpToPx(14f);
+        contentParams.topMargin = dpToPx(14f);
         addView(contentFrame, contentParams);
     }
 
@@ -188,7 +190,7 @@ public final class PadOverlayView extends FrameLayout {
         if (getWidth() == 0 || getHeight() == 0 || destroyed) return;
 
         Native.INSTANCE.padArea(
-                padId,
+                handle,
                 (float) getWidth() / density,
                 (float) getHeight() / density,
                 safeArea.left / density,
@@ -197,7 +199,7 @@ public final class PadOverlayView extends FrameLayout {
                 rangeScale
         );
 
-        int count = Native.INSTANCE.padView(padId, nativeValues);
+        int count = Native.INSTANCE.padView(handle, nativeValues);
         float triggerBottom = 0f;
         // Only indexes that both the native side reported and buttons holds are read; any extra on
         // either side is ignored.
@@ -301,7 +303,7 @@ public final class PadOverlayView extends FrameLayout {
                 .start();
         // duration is in seconds, so 3 schedules at 3000 ms. A value of 0 or less schedules
         // nothing.
-        if (duration > 0L) postDelayed(new ViewRunnable(this, panel, 0), duration * 1000L);
+        if (duration > 0L) postDelayed(new ActionPanelTask(this, panel, 0), duration * 1000L);
     }
 
     public final void hideActionPanel() {
@@ -320,7 +322,7 @@ public final class PadOverlayView extends FrameLayout {
                 .setStartDelay(0L)
                 .setDuration(240L)
                 .setInterpolator(EASE_IN_INTERPOLATOR)
-                .withEndAction(new ViewRunnable(this, panel, 1))
+                .withEndAction(new ActionPanelTask(this, panel, 1))
                 .start();
     }
 
@@ -335,7 +337,7 @@ public final class PadOverlayView extends FrameLayout {
         animator.setStartDelay(startDelay);
         animator.setDuration(duration);
         animator.setInterpolator(interpolator);
-        animator.addUpdateListener(new OverlayAnimatorListener(this, 0));
+        animator.addUpdateListener(new BannerWidthListener(this, 0));
         animator.start();
         // Every started animator is recorded in animators.
         animators.add(animator);
@@ -359,13 +361,13 @@ public final class PadOverlayView extends FrameLayout {
     }
 
     /**
-     * This sorts touchPoints, not buttons. With 0 or 1 entries, no comparator runs.
+     * This sorts keys, not buttons. With 0 or 1 entries, no comparator runs.
      */
     public final List sortedButtons() {
         ButtonComparator comparator = new ButtonComparator(1);
-        Collection<KeyDescriptor> source = touchPoints;
+        Collection<KeyDescriptor> source = keys;
         if (source.size() <= 1) {
-            return Lists.toList(source);
+            return CollectionsKt.toList(source);
         }
         Object[] values = source.toArray(new Object[0]);
         if (values.length > 1) Arrays.sort(values, comparator);
@@ -525,7 +527,7 @@ public final class PadOverlayView extends FrameLayout {
         // After destroy, native layout is no longer read, but pending animations still advance and
         // their callbacks still fire.
         if (!destroyed) {
-            int count = Native.INSTANCE.padView(padId, nativeValues);
+            int count = Native.INSTANCE.padView(handle, nativeValues);
             for (int index = 0, countLimit = Math.min(count, buttons.size()); index < countLimit; index++) {
                 KeyDescriptor key = buttons.get(index);
                 if (key != null) {
@@ -543,13 +545,13 @@ public final class PadOverlayView extends FrameLayout {
                     key.opacity = nativeValues[offset + 9];
                     key.active = nativeValues[offset + 10] != 0f;
                     key.isMeter = nativeValues[offset + 11] != 0f;
-                    key.meterValue = MathUtil.clamp(nativeValues[offset + 12], 1f);
+                    key.meterValue = RangesKt.coerceAtMost(nativeValues[offset + 12], 1f);
                 }
             }
         }
 
         long now = SystemClock.uptimeMillis();
-        for (KeyDescriptor key : (List<KeyDescriptor>) Lists.toList(touchPoints)) {
+        for (KeyDescriptor key : CollectionsKt.toList(keys)) {
             ButtonAnimation animation = key.animation;
             // With no animation, a shown key follows the native opacity at full scale. A hidden
             // key gets alpha 0 and keeps its last scale.
@@ -568,7 +570,7 @@ public final class PadOverlayView extends FrameLayout {
             long start = animation.startTime;
             // Progress is 0 before the start time. A zero duration jumps to 1 instead of dividing
             // by 0. Start 1000, duration 300 and now 1150 give 0.5.
-            float progress = now < start ? 0f : animation.duration <= 0L ? 1f : MathUtil.clamp((float) (now - start) / animation.duration, 1f);
+            float progress = now < start ? 0f : animation.duration <= 0L ? 1f : RangesKt.coerceAtMost((float) (now - start) / animation.duration, 1f);
             float eased = animation.interpolator.getInterpolation(progress);
             // A NaN target alpha means fade toward the key's native opacity, whatever it is at
             // that moment.
@@ -576,7 +578,7 @@ public final class PadOverlayView extends FrameLayout {
                 targetAlpha = key.opacity;
             }
             float fromAlpha = animation.fromAlpha;
-            key.alpha = MathUtil.clamp((targetAlpha - fromAlpha) * eased + fromAlpha, 1f);
+            key.alpha = RangesKt.coerceAtMost((targetAlpha - fromAlpha) * eased + fromAlpha, 1f);
             float fromScale = animation.fromScale;
             key.scale = (animation.toScale - fromScale) * eased + fromScale;
             float inverse = 1f - eased;
@@ -658,7 +660,7 @@ public final class PadOverlayView extends FrameLayout {
         buttonsAway = away;
         // The native side hides the pad while either flag is set. Buttons animate back in only
         // when both are clear.
-        Native.INSTANCE.padAway(padId, away || hiddenByPerson);
+        Native.INSTANCE.padAway(handle, away || hiddenByPerson);
         if (!away && !hiddenByPerson) {
             animateButtonsIn(0L);
         }
@@ -668,7 +670,7 @@ public final class PadOverlayView extends FrameLayout {
     public final void setEditing(boolean value) {
         if (editing == value) return;
         editing = value;
-        Native.INSTANCE.padEdit(padId, value);
+        Native.INSTANCE.padEdit(handle, value);
         // Entering edit mode while hidden by the person first restores the pad and sends a back
         // action.
         if (value && hiddenByPerson) dismissByBack();
@@ -693,8 +695,8 @@ public final class PadOverlayView extends FrameLayout {
             panel.addView(label, labelParams);
 
             List<TextView> actions = (List<TextView>) ListUtils.asList(new TextView[]{
-                    createActionButton(localString("editReset"), false, new ActionHandler(this, 3)),
-                    createActionButton(localString("editDone"), true, new ActionHandler(this, 4))
+                    createActionButton(localString("editReset"), false, new EditPanelAction(this, 3)),
+                    createActionButton(localString("editDone"), true, new EditPanelAction(this, 4))
             });
             for (int index = 0, size = actions.size(); index < size; index++) {
                 TextView action = actions.get(index);
@@ -740,9 +742,9 @@ public final class PadOverlayView extends FrameLayout {
         hiddenByPerson = false;
         // Clearing hiddenByPerson leaves buttonsAway alone in deciding whether the native pad
         // stays hidden.
-        Native.INSTANCE.padAway(padId, buttonsAway);
+        Native.INSTANCE.padAway(handle, buttonsAway);
         if (!buttonsAway) animateButtonsIn(120L);
-        Native.INSTANCE.gameAction(padId, "back");
+        Native.INSTANCE.gameAction(handle, "back");
     }
 
     public final void setContentWidth(float dp) {

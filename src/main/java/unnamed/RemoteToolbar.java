@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +19,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -33,12 +37,12 @@ public final class RemoteToolbar {
     public boolean collapsed;
     public final Activity activity;
     public final OverlayView container;
-    public final long timeout;
+    public final long sessionHandle;
     public final float density;
     public final OverlayView session;
     public final boolean compact;
     public final int buttonSize;
-    public final LevelIndicatorView surfaceView; // always the level indicator (for gesture + layout)
+    public final LevelIndicatorView pill;        // always the level indicator (for gesture + layout)
     public final ScrollHintLayout handle;        // compact-mode handle, else null
     public final View anchor;                    // view added to the container
     public final LinearLayout buttonRow;
@@ -47,24 +51,24 @@ public final class RemoteToolbar {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final TickTask autoHideTask = new TickTask(26, this);
     public boolean onLeft = true;
-    public float savedMargin = 0.12f;
+    public float marginRatio = 0.12f;
     public boolean savedOnLeft = true;
     public float savedMarginRatio = 0.12f;
     public final HashMap buttons = new HashMap();
 
-    public RemoteToolbar(final Activity activity, final OverlayView container, long timeout, float density, OverlayView session, boolean compact) {
+    public RemoteToolbar(final Activity activity, final OverlayView container, long sessionHandle, float density, OverlayView session, boolean compact) {
         // Fails fast with a NullPointerException on a null activity.
         activity.getClass();
         this.activity = activity;
         this.container = container;
-        this.timeout = timeout;
+        this.sessionHandle = sessionHandle;
         this.density = density;
         this.session = session;
         this.compact = compact;
         // 56 dp in pixels, truncated; e.g. density 2.0 gives 112 px.
         this.buttonSize = (int) (density * 56.0f);
         LevelIndicatorView levelIndicatorView = new LevelIndicatorView(activity, density, compact);
-        this.surfaceView = levelIndicatorView;
+        this.pill = levelIndicatorView;
         ScrollHintLayout scrollHintLayout;
         if (compact) {
             scrollHintLayout = new ScrollHintLayout(activity, levelIndicatorView, density);
@@ -85,25 +89,25 @@ public final class RemoteToolbar {
 
         // Compact: wrap-content width, 24 dp high, gravity TOP|RIGHT. Otherwise a square of
         // buttonSize.
-        container.addView(this.anchor, compact ? new FrameLayout.LayoutParams(-2, dp(24), 53) : new FrameLayout.LayoutParams(this.buttonSize, this.buttonSize));
+        container.addView(this.anchor, compact ? new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, dp(24), Gravity.TOP | Gravity.RIGHT) : new FrameLayout.LayoutParams(this.buttonSize, this.buttonSize));
 
-        buttonRow.setOrientation(0);
+        buttonRow.setOrientation(LinearLayout.HORIZONTAL);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(22.0f * density);
         gradientDrawable.setColor(Color.argb(235, 34, 36, 40));
         buttonRow.setBackground(gradientDrawable);
         buttonRow.setPadding(dp(6), dp(4), dp(6), dp(4));
         // GONE until shown; hide() sets it back to GONE.
-        this.buttonRow.setVisibility(8);
+        this.buttonRow.setVisibility(View.GONE);
         container.addView(this.buttonRow, new FrameLayout.LayoutParams(-2, dp(52)));
         // This order fixes the left-to-right button order. The keys must match the lookups below
         // and the keys used in updateLabels().
         Iterator it = ListUtils.asList(new String[]{"keyboard", "mode", "displays", "more", "disconnect"}).iterator();
         while (it.hasNext()) {
             TextView textView = new TextView(this.activity);
-            textView.setTextColor(-1);
-            textView.setTextSize(2, 13.0f);
-            textView.setGravity(17);
+            textView.setTextColor(Color.WHITE);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
+            textView.setGravity(Gravity.CENTER);
             textView.setPadding(dp(10), 0, dp(10), 0);
             textView.setMinWidth(dp(56));
             textView.setSingleLine(true);
@@ -127,7 +131,7 @@ public final class RemoteToolbar {
         disconnectView.setOnClickListener(new ToolbarClickListener(this, 5));
         // In compact mode touch goes through the handle's click listener instead.
         if (!this.compact) {
-            this.surfaceView.setOnTouchListener(new ToolbarTouchListener(this));
+            this.pill.setOnTouchListener(new ToolbarTouchListener(this));
         }
     }
 
@@ -155,18 +159,18 @@ public final class RemoteToolbar {
                 textView2.setContentDescription(label);
             }
         }
-        List parts = StringUtils.split(this.displayInfo, new String[]{" "});
+        List parts = StringsKt.split(this.displayInfo, new String[]{" "}, false, 0);
         String countToken = parts.isEmpty() ? null : (String) parts.get(0);
         int count = 0;
         if (countToken != null) {
-            Integer parsed = StringUtils.toIntOrNull(countToken);
+            Integer parsed = StringsKt.toIntOrNull(countToken);
             if (parsed != null) {
                 count = parsed.intValue();
             }
         }
         TextView displaysView = (TextView) this.buttons.get("displays");
         if (displaysView != null) {
-            displaysView.setVisibility(count <= 1 ? 8 : 0);
+            displaysView.setVisibility(count <= 1 ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -176,18 +180,18 @@ public final class RemoteToolbar {
      * count. Nothing happens unless the first token is an integer.
      */
     public final void showDisplayMenu(View view) {
-        List parts = StringUtils.split(this.displayInfo, new String[]{" "});
+        List parts = StringsKt.split(this.displayInfo, new String[]{" "}, false, 0);
         String countToken = parts.isEmpty() ? null : (String) parts.get(0);
         if (countToken != null) {
-            Integer parsed = StringUtils.toIntOrNull(countToken);
+            Integer parsed = StringsKt.toIntOrNull(countToken);
             if (parsed != null) {
                 int count = parsed.intValue();
                 PopupMenu popupMenu = new PopupMenu(this.activity, view);
                 for (int index = 0; index < count; index++) {
                     Menu menu = popupMenu.getMenu();
-                    menu.add(0, index, index, StringUtils.replace(this.labels.getStringOrEmpty("display"), "{n}", String.valueOf(index + 1)));
+                    menu.add(0, index, index, StringsKt.replace(this.labels.getStringOrEmpty("display"), "{n}", String.valueOf(index + 1), false));
                 }
-                if (Intrinsics.areEqual(Lists.getOrNull(2, parts), "1")) {
+                if (Intrinsics.areEqual(CollectionsKt.getOrNull(parts, 2), "1")) {
                     popupMenu.getMenu().add(0, count, count, this.labels.getStringOrEmpty("displaysAll"));
                 }
                 popupMenu.setOnMenuItemClickListener(new DisplayMenuClickListener(this, count));
@@ -202,7 +206,7 @@ public final class RemoteToolbar {
     /** Shows the button row; it hides itself after 4 s, and the native side holds back while it shows. */
     public final void show() {
         this.visible = true;
-        this.buttonRow.setVisibility(0);
+        this.buttonRow.setVisibility(View.VISIBLE);
         layoutMenu();
         Native.INSTANCE.suppress(this.session.handle, true);
         this.handler.removeCallbacks(this.autoHideTask);
@@ -219,7 +223,7 @@ public final class RemoteToolbar {
         this.handler.removeCallbacks(this.autoHideTask);
         if (this.visible) {
             this.visible = false;
-            this.buttonRow.setVisibility(8);
+            this.buttonRow.setVisibility(View.GONE);
             Native.INSTANCE.suppress(this.session.handle, false);
         }
     }
@@ -233,32 +237,32 @@ public final class RemoteToolbar {
             // Collapsing saves the side and margin and forces the right side. Expanding restores
             // both.
             this.savedOnLeft = this.onLeft;
-            this.savedMarginRatio = this.savedMargin;
+            this.savedMarginRatio = this.marginRatio;
             this.onLeft = false;
         } else {
             this.onLeft = this.savedOnLeft;
-            this.savedMargin = this.savedMarginRatio;
+            this.marginRatio = this.savedMarginRatio;
         }
         // Scale 5/7: a 56 dp surface shrinks to 40 dp. The top-left pivot keeps x/y fixed, so the
         // view shrinks toward its top-left corner.
         float f = collapse ? 0.71428573f : 1.0f;
-        this.surfaceView.setPivotX(0.0f);
-        this.surfaceView.setPivotY(0.0f);
-        this.surfaceView.setScaleX(f);
-        this.surfaceView.setScaleY(f);
+        this.pill.setPivotX(0.0f);
+        this.pill.setPivotY(0.0f);
+        this.pill.setScaleX(f);
+        this.pill.setScaleY(f);
     }
 
     /** Places the button row beside the surface when it fits, otherwise centered above or below it. */
     public final void layoutMenu() {
         // Height is exactly 52 dp. Width spec 0 is UNSPECIFIED, so the row reports its natural
         // width.
-        int heightSpec = View.MeasureSpec.makeMeasureSpec(dp(52), 1073741824);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(dp(52), View.MeasureSpec.EXACTLY);
         LinearLayout linearLayout = this.buttonRow;
         linearLayout.measure(0, heightSpec);
         int measuredWidth = linearLayout.getMeasuredWidth();
         int width = this.container.getWidth();
         float size = this.buttonSize;
-        LevelIndicatorView surface = this.surfaceView;
+        LevelIndicatorView surface = this.pill;
         // Uses the scaled size so a collapsed surface counts at its visible size.
         int scaledSize = (int) (surface.getScaleX() * size);
         // Free space on the surface's side minus an 8 dp gap. For example, on the right with

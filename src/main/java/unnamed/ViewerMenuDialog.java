@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 // Menu das configurações rápidas do viewer (pequeno, flutuante). Move o foco com as setas
 // ou o analógico do controle, confirma com A e fecha com B.
@@ -39,19 +41,19 @@ public final class ViewerMenuDialog extends Dialog {
     public View keyDownFocus;
 
     /**
-     * updateDisplaysMode may be null, and then the displays row is left out. Rows are stats,
+     * showDisplays may be null, and then the displays row is left out. Rows are stats,
      * sound, view-only, optional displays, then disconnect.
      */
     public ViewerMenuDialog(
             Activity activity,
-            AppInstanceStore appInstance,
+            AppInstanceStore labels,
             boolean isStatsShowing,
             boolean audioPlaybackStatus,
             boolean viewOnlyMode,
             ActionContinuation updateIsStatsShowing,
             ActionContinuation updateAudioPlaybackStatus,
             ActionContinuation updateViewOnlyMode,
-            DisplaysAction updateDisplaysMode,
+            DisplaysAction showDisplays,
             PadChangeListener disconnect
     ) {
         super(activity);
@@ -73,26 +75,26 @@ public final class ViewerMenuDialog extends Dialog {
         );
 
         TextView header = new TextView(this.activity);
-        header.setText(appInstance.getStringOrEmpty("tvMenuTitle"));
+        header.setText(labels.getStringOrEmpty("tvMenuTitle"));
         header.setTextSize(15f);
         header.setTypeface(header.getTypeface(), Typeface.BOLD);
         header.setTextColor(Color.WHITE);
         header.setPadding(dp(4), 0, 0, dp(8));
         col.addView(header);
 
-        addMenuRow(col, createToggle(appInstance.getStringOrEmpty("stats"), isStatsShowing, updateIsStatsShowing));
-        addMenuRow(col, createToggle(appInstance.getStringOrEmpty("sound"), audioPlaybackStatus, updateAudioPlaybackStatus));
-        addMenuRow(col, createToggle(appInstance.getStringOrEmpty("viewOnly"), viewOnlyMode, updateViewOnlyMode));
+        addMenuRow(col, createToggle(labels.getStringOrEmpty("stats"), isStatsShowing, updateIsStatsShowing));
+        addMenuRow(col, createToggle(labels.getStringOrEmpty("sound"), audioPlaybackStatus, updateAudioPlaybackStatus));
+        addMenuRow(col, createToggle(labels.getStringOrEmpty("viewOnly"), viewOnlyMode, updateViewOnlyMode));
 
         // When this row is left out, disconnect sits one index earlier in menuItems.
-        if (updateDisplaysMode != null) {
+        if (showDisplays != null) {
             TextView displaysButton = new TextView(this.activity);
-            displaysButton.setText(appInstance.getStringOrEmpty("displays"));
+            displaysButton.setText(labels.getStringOrEmpty("displays"));
 
             displaysButton.setOnClickListener(
                     new MenuClickListener(
                             this,
-                            updateDisplaysMode,
+                            showDisplays,
                             1
                     )
             );
@@ -102,7 +104,7 @@ public final class ViewerMenuDialog extends Dialog {
 
         TextView disconnectButton = new TextView(this.activity);
 
-        disconnectButton.setText(appInstance.getStringOrEmpty("disconnect"));
+        disconnectButton.setText(labels.getStringOrEmpty("disconnect"));
 
         disconnectButton.setOnClickListener(
                 new MenuClickListener(
@@ -115,7 +117,7 @@ public final class ViewerMenuDialog extends Dialog {
         addMenuRow(col, disconnectButton);
 
         TextView hint = new TextView(this.activity);
-        hint.setText(appInstance.getStringOrEmpty("tvMenuBack"));
+        hint.setText(labels.getStringOrEmpty("tvMenuBack"));
         hint.setTextSize(11f);
         hint.setTextColor(MenuTheme.hintColor);
         hint.setPadding(dp(4), dp(7), 0, 0);
@@ -187,7 +189,7 @@ public final class ViewerMenuDialog extends Dialog {
      * The checked value is set before the listener is attached, so the initial state does not fire
      * the callback. A Switch is a TextView, so it can pass through addMenuRow.
      */
-    public final Switch createToggle(String text, boolean checked, ResultFunction listener) {
+    public final Switch createToggle(String text, boolean checked, Function1 listener) {
         Switch sw = new Switch(activity);
         sw.setText(text);
         sw.setChecked(checked);
@@ -199,9 +201,8 @@ public final class ViewerMenuDialog extends Dialog {
     // com zona morta maior enquanto o eixo está solto.
     @Override
     public final boolean dispatchGenericMotionEvent(MotionEvent event) {
-        // 0x01000010 is InputDevice.SOURCE_JOYSTICK. Any other source, or any non-move action,
-        // gets the default handling.
-        if (!event.isFromSource(0x01000010) || event.getActionMasked() != MotionEvent.ACTION_MOVE) {
+        // Any other source, or any non-move action, gets the default handling.
+        if (!event.isFromSource(InputDevice.SOURCE_JOYSTICK) || event.getActionMasked() != MotionEvent.ACTION_MOVE) {
             return super.dispatchGenericMotionEvent(event);
         }
 
@@ -250,7 +251,7 @@ public final class ViewerMenuDialog extends Dialog {
             // -2 and finds nothing.
             int i = list.indexOf(focused) + dir;
 
-            View target = (View) Lists.getOrNull(i, list);
+            View target = (View) CollectionsKt.getOrNull(list, i);
 
             // Past either end there is no row, so focus stays where it was.
             if (target != null) {
@@ -266,10 +267,10 @@ public final class ViewerMenuDialog extends Dialog {
     // Centro do D-pad, Enter e A clicam o item focado; B fecha o menu.
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        int k = event.getKeyCode();
+        int keyCode = event.getKeyCode();
 
-        if (k != KeyEvent.KEYCODE_DPAD_CENTER && k != KeyEvent.KEYCODE_ENTER
-                && k != KeyEvent.KEYCODE_BUTTON_A && k != KeyEvent.KEYCODE_BUTTON_B) {
+        if (keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_ENTER
+                && keyCode != KeyEvent.KEYCODE_BUTTON_A && keyCode != KeyEvent.KEYCODE_BUTTON_B) {
             return super.dispatchKeyEvent(event);
         }
 

@@ -14,14 +14,15 @@ import android.view.View;
 import android.util.Pair;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
-public final class KeyboardPreviewView extends View {
+public final class PadCanvasView extends View {
 
 	// 0 draws the logo, otherwise the keys
 	public final int mode;
 	public final PadOverlayView layout;
 
-	public KeyboardPreviewView(Context context, PadOverlayView layout, int variant) {
+	public PadCanvasView(Context context, PadOverlayView layout, int variant) {
 		super(context);
 		this.mode = variant;
 		this.layout = layout;
@@ -43,7 +44,7 @@ public final class KeyboardPreviewView extends View {
 			default: {
 				Paint measurePaint = layout.measurePaint;
 				if (!layout.getButtonsAway()) {
-					Iterator iterator = layout.touchPoints.iterator();
+					Iterator iterator = layout.keys.iterator();
 					while (iterator.hasNext()) {
 						KeyDescriptor key = (KeyDescriptor) iterator.next();
 						String caption = key.caption;
@@ -243,7 +244,7 @@ public final class KeyboardPreviewView extends View {
 									index = current + 1;
 									// Guards against the counter overflowing into negative values.
 									if (current < 0) {
-										ListsKt.throwIndexOverflow();
+										CollectionsKt.throwIndexOverflow();
 										throw null;
 									}
 
