@@ -1,22 +1,22 @@
 package unnamed;
 
-public final class ForwardingSource implements kb0 {
-    public final ei source;
+public final class ForwardingSource implements ImageInfo {
+    public final CameraCaptureResult source;
 
-    public ForwardingSource(ei source) {
+    public ForwardingSource(CameraCaptureResult source) {
         this.source = source;
     }
 
     @Override
-    public final ed1 a() {
-        return this.source.a();
+    public final TagSet getTagBundle() {
+        return this.source.getTagBundle();
     }
 
     /**
      * Always 0.
      */
     @Override
-    public final int b() {
+    public final int getRotationDegrees() {
         return 0;
     }
 
@@ -24,8 +24,8 @@ public final class ForwardingSource implements kb0 {
      * Remaps the kind index: 1 gives 2, 2 gives 3, 3 gives 1, and anything else gives 0.
      */
     @Override
-    public final int c() {
-        int kindIndex = ErrorUtil.kindOf(this.source.c());
+    public final int getFlashState() {
+        int kindIndex = ErrorUtil.kindOf(this.source.getFlashState());
         switch (kindIndex) {
             case 1:
                 return 2;
@@ -39,7 +39,7 @@ public final class ForwardingSource implements kb0 {
     }
 
     @Override
-    public final long d() {
-        return this.source.d();
+    public final long getTimestamp() {
+        return this.source.getTimestamp();
     }
 }
