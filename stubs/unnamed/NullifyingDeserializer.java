@@ -9,7 +9,7 @@ public final class NullifyingDeserializer extends JsonDeserializer {
     if (p.currentToken() == TokenType.FIELD_NAME) {
       p.nextToken();
     }
-    p.c0();
+    p.skipChildren();
     return null;
   }
 }

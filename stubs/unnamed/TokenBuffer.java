@@ -7,25 +7,25 @@ public final class TokenBuffer {
   public final ArrayList tokens = new ArrayList();
   public final ArrayList texts = new ArrayList();
 
-  private void append(ci0 token, String text) {
+  private void append(TokenType token, String text) {
     tokens.add(token);
     texts.add(text);
   }
 
   public void writeStartObject() {
-    append(ci0.START_OBJECT, "{");
+    append(TokenType.START_OBJECT, "{");
   }
 
   public void writeFieldName(String name) {
-    append(ci0.FIELD_NAME, name);
+    append(TokenType.FIELD_NAME, name);
   }
 
   public void writeString(String text) {
-    append(ci0.VALUE_STRING, text);
+    append(TokenType.VALUE_STRING, text);
   }
 
   // The replay ends after the recorded tokens; a sequence then goes on with the source parser.
-  public me1 asParser(JsonParser source) {
-    return new me1(tokens, texts);
+  public TokenBufferParser asParser(JsonParser source) {
+    return new TokenBufferParser(tokens, texts);
   }
 }

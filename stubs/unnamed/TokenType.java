@@ -1,4 +1,4 @@
-// Stand-in for jackson-core's JsonToken under a readable name (made up); the same tokens as ci0.
+// Stand-in for jackson-core's JsonToken under a made-up name.
 package unnamed;
 
 public enum TokenType {
@@ -17,8 +17,6 @@ public enum TokenType {
   VALUE_NULL;
 
   public final boolean isScalar = name().startsWith("VALUE_");
-
-  public static TokenType of(ci0 token) {
-    return token == null ? null : valueOf(token.name());
-  }
+  public final boolean isStructStart = name().startsWith("START_");
+  public final boolean isStructEnd = name().startsWith("END_");
 }

@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class qn1 {
-  public final ci0 valueShape;
+  public final TokenType valueShape;
   public final Object forValue;
 
-  public qn1(ci0 valueShape, Object forValue) {
+  public qn1(TokenType valueShape, Object forValue) {
     this.valueShape = valueShape;
     this.forValue = forValue;
   }

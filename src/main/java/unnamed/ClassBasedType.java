@@ -116,7 +116,7 @@ public abstract class ClassBasedType extends ie0 implements qh0
     
     @Override
     public final void c(final ag0 generator, final z51 provider, final rg1 typeSerializer) {
-        final qn1 typeId = new qn1(ci0.VALUE_STRING, this);
+        final qn1 typeId = new qn1(TokenType.VALUE_STRING, this);
         typeSerializer.e(generator, typeId);
         this.b(generator, provider);
         typeSerializer.f(generator, typeId);

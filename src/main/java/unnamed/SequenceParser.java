@@ -1,26 +1,33 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.Base64Variant;
+import com.fasterxml.jackson.core.JsonLocation;
+import com.fasterxml.jackson.core.JsonParser.NumberType;
+import com.fasterxml.jackson.core.JsonStreamContext;
+import com.fasterxml.jackson.core.ObjectCodec;
+import com.fasterxml.jackson.core.util.JacksonFeatureSet;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
 
 /**
- * Chains several parsers. Reads go to the current one, and Y() moves on to the next when the
+ * Chains several parsers. Reads go to the current one, and nextToken() moves on to the next when the
  * current one returns null.
  */
 public final class SequenceParser extends JsonParser
 {
-    public final eh0[] parsers;
+    public final JsonParser[] parsers;
     public int nextIndex;
-    public eh0 current;
+    public JsonParser current;
     public boolean pendingCurrent;
     
     /**
      * parsers must hold at least one element. The first becomes current and nextIndex points just
      * past it.
      */
-    public SequenceParser(final eh0[] parsers) {
+    public SequenceParser(final JsonParser[] parsers) {
         this.pendingCurrent = false;
         this.parsers = parsers;
         this.current = parsers[0];
@@ -31,9 +38,9 @@ public final class SequenceParser extends JsonParser
      * Builds a sequence of leadingParser followed by jsonParser. A nested sequence is flattened so
      * chains do not grow deeper. For example, a with an unstarted sequence [b, c] gives [a, b, c].
      */
-    public static SequenceParser create(final me1 leadingParser, final eh0 jsonParser) {
+    public static SequenceParser create(final TokenBufferParser leadingParser, final JsonParser jsonParser) {
         if (!(jsonParser instanceof SequenceParser)) {
-            return new SequenceParser(new eh0[] { leadingParser, jsonParser });
+            return new SequenceParser(new JsonParser[] { leadingParser, jsonParser });
         }
         final ArrayList list = new ArrayList<>();
         list.add(leadingParser);
@@ -44,7 +51,7 @@ public final class SequenceParser extends JsonParser
         else {
             list.add(jsonParser);
         }
-        return new SequenceParser((eh0[]) list.toArray(new eh0[list.size()]));
+        return new SequenceParser((JsonParser[]) list.toArray(new JsonParser[list.size()]));
     }
     
     @Override
@@ -63,23 +70,23 @@ public final class SequenceParser extends JsonParser
     }
     
     @Override
-    public final yh0 D() {
-        return this.current.D();
+    public final NumberType getNumberType() {
+        return this.current.getNumberType();
     }
     
     @Override
-    public final short E() {
-        return this.current.E();
+    public final short getShortValue() {
+        return this.current.getShortValue();
     }
     
     @Override
-    public final String F() {
-        return this.current.F();
+    public final String getText() {
+        return this.current.getText();
     }
     
     @Override
-    public final char[] G() {
-        return this.current.G();
+    public final char[] getTextCharacters() {
+        return this.current.getTextCharacters();
     }
     
     @Override
@@ -93,7 +100,7 @@ public final class SequenceParser extends JsonParser
     }
     
     @Override
-    public final pg0 J() {
+    public final JsonLocation J() {
         return this.current.J();
     }
     
@@ -123,8 +130,8 @@ public final class SequenceParser extends JsonParser
     }
     
     @Override
-    public final boolean P(final ci0 token) {
-        return this.current.P(token);
+    public final boolean hasToken(final TokenType token) {
+        return this.current.hasToken(token);
     }
     
     @Override
@@ -157,14 +164,14 @@ public final class SequenceParser extends JsonParser
      * exhausted. When pendingCurrent is set, the current token is returned once without advancing.
      */
     @Override
-    public final ci0 Y() {
+    public final TokenType nextToken() {
         if (this.current != null) {
             if (this.pendingCurrent) {
                 this.pendingCurrent = false;
-                return this.current.i();
+                return this.current.currentToken();
             }
-            ci0 nextToken;
-            if ((nextToken = this.current.Y()) == null) {
+            TokenType nextToken;
+            if ((nextToken = this.current.nextToken()) == null) {
                 // Keeps skipping parsers that yield no token, so empty parsers in the middle are
                 // passed over.
                 do {
@@ -172,10 +179,8 @@ public final class SequenceParser extends JsonParser
                         // current stays on the last parser, so later calls go on returning null.
                         return null;
                     }
-                    final eh0[] parsers = this.parsers;
-                    final int nextIndex = this.nextIndex++;
-                    this.current = parsers[nextIndex];
-                    nextToken = this.current.Y();
+                    this.current = this.parsers[this.nextIndex++];
+                    nextToken = this.current.nextToken();
                 } while (nextToken == null);
                 return nextToken;
             }
@@ -185,8 +190,8 @@ public final class SequenceParser extends JsonParser
     }
     
     @Override
-    public final int Z(final vc variant, final nf out) throws IOException {
-        return this.current.Z(variant, out);
+    public final int readBinaryValue(final Base64Variant variant, final OutputStream out) throws IOException {
+        return this.current.readBinaryValue(variant, out);
     }
     
     @Override
@@ -200,8 +205,8 @@ public final class SequenceParser extends JsonParser
     }
     
     @Override
-    public final void b0(final Object value) {
-        this.current.b0(value);
+    public final void setCurrentValue(final Object value) {
+        this.current.setCurrentValue(value);
     }
     
     @Override
@@ -210,27 +215,27 @@ public final class SequenceParser extends JsonParser
     }
     
     /**
-     * Skips the children of a START_OBJECT or START_ARRAY. Tokens with V raise the depth and
-     * tokens with W lower it, and it stops when the depth returns to 0. For example, from "{" the
+     * Skips the children of a START_OBJECT or START_ARRAY. Struct starts raise the depth and
+     * struct ends lower it, and it stops when the depth returns to 0. For example, from "{" the
      * tokens "[", "]", "}" give depths 2, 1, 0 and it stops on "}". It also stops if input ends
      * first.
      */
     @Override
-    public final eh0 c0() {
-        if (this.current.i() != ci0.START_OBJECT && this.current.i() != ci0.START_ARRAY) {
+    public final JsonParser skipChildren() {
+        if (this.current.currentToken() != TokenType.START_OBJECT && this.current.currentToken() != TokenType.START_ARRAY) {
             return this;
         }
         int i = 1;
         while (true) {
-            final ci0 nextToken;
-            if ((nextToken = this.Y()) == null) {
+            final TokenType nextToken;
+            if ((nextToken = this.nextToken()) == null) {
                 return this;
             }
-            if (nextToken.V) {
+            if (nextToken.isStructStart) {
                 ++i;
             }
             else {
-                if (nextToken.W && --i == 0) {
+                if (nextToken.isStructEnd && --i == 0) {
                     return this;
                 }
                 continue;
@@ -242,21 +247,19 @@ public final class SequenceParser extends JsonParser
     public final void close() throws IOException {
         this.current.close();
         while (this.nextIndex < this.parsers.length) {
-            final eh0[] parsers = this.parsers;
-            final int nextIndex = this.nextIndex++;
-            this.current = parsers[nextIndex];
+            this.current = this.parsers[this.nextIndex++];
             this.current.close();
         }
     }
     
     @Override
-    public final void d() {
-        this.current.d();
+    public final void clearCurrentToken() {
+        this.current.clearCurrentToken();
     }
     
     @Override
-    public final ma1 d0() {
-        return this.current.d0();
+    public final JacksonFeatureSet getReadCapabilities() {
+        return this.current.getReadCapabilities();
     }
     
     /**
@@ -265,7 +268,7 @@ public final class SequenceParser extends JsonParser
      */
     public final void flattenInto(final ArrayList list) {
         for (int i = this.nextIndex - 1; i < this.parsers.length; ++i) {
-            final eh0 jsonParser;
+            final JsonParser jsonParser;
             if ((jsonParser = this.parsers[i]) instanceof SequenceParser) {
                 ((SequenceParser)jsonParser).flattenInto(list);
             }
@@ -281,8 +284,8 @@ public final class SequenceParser extends JsonParser
     }
     
     @Override
-    public final ci0 i() {
-        return this.current.i();
+    public final TokenType currentToken() {
+        return this.current.currentToken();
     }
     
     @Override
@@ -291,13 +294,13 @@ public final class SequenceParser extends JsonParser
     }
     
     @Override
-    public final BigInteger l() {
-        return this.current.l();
+    public final BigInteger getBigIntegerValue() {
+        return this.current.getBigIntegerValue();
     }
     
     @Override
-    public final byte[] m(final vc variant) {
-        return this.current.m(variant);
+    public final byte[] getBinaryValue(final Base64Variant variant) {
+        return this.current.getBinaryValue(variant);
     }
     
     @Override
@@ -306,17 +309,17 @@ public final class SequenceParser extends JsonParser
     }
     
     @Override
-    public final byte o() {
-        return this.current.o();
+    public final byte getByteValue() {
+        return this.current.getByteValue();
     }
     
     @Override
-    public final ht0 p() {
-        return this.current.p();
+    public final ObjectCodec getCodec() {
+        return this.current.getCodec();
     }
     
     @Override
-    public final pg0 q() {
+    public final JsonLocation q() {
         return this.current.q();
     }
     
@@ -326,13 +329,13 @@ public final class SequenceParser extends JsonParser
     }
     
     @Override
-    public final ci0 s() {
+    public final TokenType s() {
         return this.current.s();
     }
     
     @Override
-    public final BigDecimal t() {
-        return this.current.t();
+    public final BigDecimal getDecimalValue() {
+        return this.current.getDecimalValue();
     }
     
     @Override
@@ -346,8 +349,8 @@ public final class SequenceParser extends JsonParser
     }
     
     @Override
-    public final float w() {
-        return this.current.w();
+    public final float getFloatValue() {
+        return this.current.getFloatValue();
     }
     
     @Override
@@ -361,7 +364,7 @@ public final class SequenceParser extends JsonParser
     }
     
     @Override
-    public final dh0 z() {
-        return this.current.z();
+    public final JsonStreamContext getParsingContext() {
+        return this.current.getParsingContext();
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for jackson-core's JsonParser.NumberType (obfuscated name).
-package unnamed;
-
-public interface yh0 {
-}
