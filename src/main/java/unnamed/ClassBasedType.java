@@ -1,32 +1,34 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.SerializerProvider;
+
 /**
- * Type backed by the Java class in R. It may carry a content type and type parameters.
+ * Type backed by the Java class in _class. It may carry a super class and super interfaces.
  */
-public abstract class ClassBasedType extends ie0 implements qh0
+public abstract class ClassBasedType extends AbstractJavaType implements JsonSerializable
 {
-    public static final ig1 DEFAULT_HANDLER;
-    public final ie0 contentType;
-    public final ig1 valueTypeHandler;
-    public final ie0[] typeParameters;
+    public static final TypeBindings NO_BINDINGS;
+    public final AbstractJavaType superClass;
+    public final TypeBindings bindings;
+    public final AbstractJavaType[] superInterfaces;
     
-    public ClassBasedType(final Class javaType, ig1 defaultHandler, ie0 contentType, final ie0[] typeParameters, final int n, final Object valueHandler, final Object typeHandler, final boolean asStatic) {
-        super(javaType, n, valueHandler, typeHandler, asStatic);
-        // A null handler is replaced by the shared DEFAULT_HANDLER.
-        if (defaultHandler == null) {
-            defaultHandler = ClassBasedType.DEFAULT_HANDLER;
+    public ClassBasedType(final Class rawClass, TypeBindings bindings, AbstractJavaType superClass, final AbstractJavaType[] superInterfaces, final int hash, final Object valueHandler, final Object typeHandler, final boolean asStatic) {
+        super(rawClass, hash, valueHandler, typeHandler, asStatic);
+        // Null bindings are replaced by the shared NO_BINDINGS.
+        if (bindings == null) {
+            bindings = ClassBasedType.NO_BINDINGS;
         }
-        this.valueTypeHandler = defaultHandler;
-        this.contentType = contentType;
-        this.typeParameters = typeParameters;
+        this.bindings = bindings;
+        this.superClass = superClass;
+        this.superInterfaces = superInterfaces;
     }
     
     /**
      * Appends the JVM descriptor of clazz. A primitive becomes one letter, e.g. int gives "I" and
      * long gives "J". Any other class gives "L" plus its name with dots turned into slashes. For
-     * example java.lang.String gives "Ljava/lang/String", with ";" added only when b is true.
+     * example java.lang.String gives "Ljava/lang/String", with ";" added only when trailingSemicolon is true.
      */
-    public static void appendDescriptor(final Class clazz, final StringBuilder sb, final boolean b) {
+    public static void appendDescriptor(final Class clazz, final StringBuilder sb, final boolean trailingSemicolon) {
         if (clazz.isPrimitive()) {
             final Class b2 = Boolean.TYPE;
             char c;
@@ -99,48 +101,47 @@ public abstract class ClassBasedType extends ie0 implements qh0
             }
             sb.append(c2);
         }
-        // With b false the descriptor is left without its closing ';'.
-        if (b) {
+        // With trailingSemicolon false the descriptor is left without its closing ';'.
+        if (trailingSemicolon) {
             sb.append(';');
         }
     }
     
     public String className() {
-        return this.R.getName();
+        return this._class.getName();
     }
     
     @Override
-    public final void b(final ag0 generator, final z51 provider) {
-        generator.Q(this.className());
+    public final void serialize(final JsonGenerator generator, final SerializerProvider provider) {
+        generator.writeString(this.className());
     }
     
     @Override
-    public final void c(final ag0 generator, final z51 provider, final rg1 typeSerializer) {
-        final qn1 typeId = new qn1(TokenType.VALUE_STRING, this);
-        typeSerializer.e(generator, typeId);
-        this.b(generator, provider);
-        typeSerializer.f(generator, typeId);
+    public final void serializeWithType(final JsonGenerator generator, final SerializerProvider provider, final TypeSerializer typeSerializer) {
+        final WritableTypeId typeId = new WritableTypeId(TokenType.VALUE_STRING, this);
+        typeSerializer.writeTypePrefix(generator, typeId);
+        this.serialize(generator, provider);
+        typeSerializer.writeTypeSuffix(generator, typeId);
     }
     
     @Override
-    public final ie0 f(final Class rawClass) {
-        if (rawClass == this.R) {
+    public final AbstractJavaType findSuperType(final Class rawClass) {
+        if (rawClass == this._class) {
             return this;
         }
         if (rawClass.isInterface()) {
-            final ie0[] typeParameters = this.typeParameters;
-            if (typeParameters != null) {
-                for (final ie0 javaType : typeParameters) {
-                    final ie0 superType;
-                    if ((superType = javaType.f(rawClass)) != null) {
+            if (superInterfaces != null) {
+                for (final AbstractJavaType javaType : superInterfaces) {
+                    final AbstractJavaType superType;
+                    if ((superType = javaType.findSuperType(rawClass)) != null) {
                         return superType;
                     }
                 }
             }
         }
-        if (this.contentType != null) {
-            final ie0 superType2;
-            if ((superType2 = this.contentType.f(rawClass)) != null) {
+        if (this.superClass != null) {
+            final AbstractJavaType superType2;
+            if ((superType2 = this.superClass.findSuperType(rawClass)) != null) {
                 return superType2;
             }
         }
@@ -148,16 +149,16 @@ public abstract class ClassBasedType extends ie0 implements qh0
     }
     
     @Override
-    public ig1 g() {
-        return this.valueTypeHandler;
+    public TypeBindings getBindings() {
+        return this.bindings;
     }
     
     @Override
-    public ie0 m() {
-        return this.contentType;
+    public AbstractJavaType getSuperClass() {
+        return this.superClass;
     }
     
     static {
-        DEFAULT_HANDLER = ig1.X;
+        NO_BINDINGS = TypeBindings.EMPTY;
     }
 }
