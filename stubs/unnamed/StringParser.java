@@ -5,7 +5,6 @@ package unnamed;
 import java.io.Reader;
 
 public final class StringParser {
-  public static final int INIT_FLAGS = 0;
 
   public final IOContext context;
   public final int features;

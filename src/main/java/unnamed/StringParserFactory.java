@@ -8,14 +8,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class StringParserFactory implements Serializable {
-    public static final int defaultFeatures;
+    public static final int defaultFactoryFeatures;
     public static final int defaultParserFeatures;
     public static final int defaultGeneratorFeatures;
     public static final CharacterSet defaultCharacterSet;
     public final transient RandomSeed seed;
+    public final int factoryFeatures;
     public final int parserFeatures;
     public final int generatorFeatures;
-    public final int outputFeatures;
     public final CharacterSet characterSet;
     public InputDecorator inputDecorator;
     public final RootValueSeparator rootValueSeparator;
@@ -26,12 +26,12 @@ public class StringParserFactory implements Serializable {
         this.seed = new RandomSeed((int) now + (int) (now >>> 32) | 1);
         System.currentTimeMillis();
         new AtomicReference<>(new NameCache());
-        // The fields take the static masks in declaration order: parserFeatures from
-        // defaultFeatures, generatorFeatures from defaultParserFeatures, outputFeatures from
+        // The fields take the static masks in declaration order: factoryFeatures from
+        // defaultFactoryFeatures, parserFeatures from defaultParserFeatures, generatorFeatures from
         // defaultGeneratorFeatures.
-        this.parserFeatures = defaultFeatures;
-        this.generatorFeatures = defaultParserFeatures;
-        this.outputFeatures = defaultGeneratorFeatures;
+        this.factoryFeatures = defaultFactoryFeatures;
+        this.parserFeatures = defaultParserFeatures;
+        this.generatorFeatures = defaultGeneratorFeatures;
         this.characterSet = defaultCharacterSet;
         this.inputDecorator = parserConfig;
         this.rootValueSeparator = RootValueSeparator.DEFAULT;
@@ -43,23 +43,22 @@ public class StringParserFactory implements Serializable {
      * clear under memory pressure.
      */
     public final BufferRecycler getBufferRecycler() {
-        int pid = this.parserFeatures;
-        if (!ErrorUtil.isEnabled(4, pid)) {
+        if (!ErrorUtil.isEnabled(4, this.factoryFeatures)) {
             return new BufferRecycler();
         }
         final ThreadLocal<SoftReference<BufferRecycler>> tl = ThreadBufferCache.recyclerRef;
         SoftReference<BufferRecycler> ref = tl.get();
-        BufferRecycler br = (ref == null) ? null : (BufferRecycler) ref.get();
+        BufferRecycler br = (ref == null) ? null : ref.get();
         if (br == null) {
             br = new BufferRecycler();
             BufferTracker ac = ThreadBufferCache.tracker;
             // With a tracker, the reference is tied to its queue so a cleared reference can be
             // found and removed from the tracker's map.
-            SoftReference<BufferRecycler> softRef = (ac != null) ? new SoftReference<>(br, (ReferenceQueue) ac.queue) : new SoftReference<>(br);
+            SoftReference<BufferRecycler> softRef = (ac != null) ? new SoftReference<>(br, ac.queue) : new SoftReference<>(br);
             if (ac != null) {
-                ConcurrentHashMap storageMap = (ConcurrentHashMap) ac.refs;
+                ConcurrentHashMap storageMap = ac.refs;
                 storageMap.put(softRef, Boolean.TRUE);
-                ReferenceQueue drainQueue = (ReferenceQueue) ac.queue;
+                ReferenceQueue drainQueue = ac.queue;
                 // Drops every reference the collector has cleared and enqueued, so the map does
                 // not keep growing with dead entries.
                 while (true) {
@@ -94,28 +93,26 @@ public class StringParserFactory implements Serializable {
             // The whole string goes to the start of the buffer, and the parser is given charLength
             // as the end, so only copied chars are read.
             contentString.getChars(0, charLength, stream, 0);
-            int numericFlags = StringParser.INIT_FLAGS;
             InputDecorator decorator = this.inputDecorator;
             SymbolTable table = symbolRef.get();
             // Each parser gets its own child seed built from the shared one and the symbol table
             // current at this moment.
-            return new StringParser(tokenContext, this.generatorFeatures, decorator,
-                    new RandomSeed(random, this.parserFeatures, rand, table), stream, charLength);
+            return new StringParser(tokenContext, this.parserFeatures, decorator,
+                    new RandomSeed(random, this.factoryFeatures, rand, table), stream, charLength);
         } else {
             StringReader sr = new StringReader(contentString);
             TokenOptions scl = new TokenOptions(sr, true);
             BufferRecycler pool = this.getBufferRecycler();
             IOContext ioCtx = new IOContext(separator, pool, scl, false);
-            int numericFlags = StringParser.INIT_FLAGS;
             InputDecorator decorator = this.inputDecorator;
             SymbolTable symTbl = symbolRef.get();
-            return new StringParser(ioCtx, this.generatorFeatures, sr, decorator,
-                    new RandomSeed(random, this.parserFeatures, rand, symTbl));
+            return new StringParser(ioCtx, this.parserFeatures, sr, decorator,
+                    new RandomSeed(random, this.factoryFeatures, rand, symTbl));
         }
     }
 
     static {
-        // ORs the mask of every value from ErrorUtil.values(5) into defaultFeatures; the other two
+        // ORs the mask of every value from ErrorUtil.values(5) into defaultFactoryFeatures; the other two
         // defaults OR the masks of features enabled by default.
         int aggregate = 0;
         for (int opt : ErrorUtil.values(5)) {
@@ -124,7 +121,7 @@ public class StringParserFactory implements Serializable {
             if (opt == 0) { throw null; }
             aggregate |= ErrorUtil.mask(opt);
         }
-        defaultFeatures = aggregate;
+        defaultFactoryFeatures = aggregate;
         int parserMask = 0;
         for (FeatureFlag feature : FeatureFlag.values()) {
             if (feature.enabledByDefault) {
