@@ -2,11 +2,11 @@ package unnamed;
 
 public abstract class Capabilities {
 
-  public boolean canHandleKeys(int[] vp9) {
+  public boolean onStateChanged(int[] stateSet) {
     return false;
   }
 
-  public boolean isActive() {
+  public boolean isStateful() {
     return false;
   }
 }

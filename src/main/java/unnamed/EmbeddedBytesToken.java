@@ -17,8 +17,8 @@ public final class EmbeddedBytesToken extends EmbeddedValueToken
     }
 
     @Override
-    public final void writeTo(JsonWriter g, SerializerContext r) {
-        g.writeBinary(r.config.settings.binaryEncoding, data, 0, data.length);
+    public final void writeTo(JsonWriter writer, SerializerContext context) {
+        writer.writeBinary(context.config.settings.binaryEncoding, data, 0, data.length);
     }
 
     @Override

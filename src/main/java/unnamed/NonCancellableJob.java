@@ -28,7 +28,7 @@ public final class NonCancellableJob extends AbstractJob implements Job {
   }
 
   @Override
-  public final Disposable invokeOnCompletion(boolean z, boolean z2, ChildHandler childHandler) {
+  public final Disposable invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, ChildHandler childHandler) {
     return NonDisposableHandle.INSTANCE;
   }
 

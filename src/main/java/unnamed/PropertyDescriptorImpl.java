@@ -3,9 +3,9 @@ package unnamed;
 public class PropertyDescriptorImpl extends BaseTypeDescriptor {
     public final String name;
 
-    public PropertyDescriptorImpl(TypeResolver typeIdResolver, PropertyHandle beanProperty, String name2) {
+    public PropertyDescriptorImpl(TypeResolver typeIdResolver, PropertyHandle beanProperty, String name) {
         super(typeIdResolver, beanProperty, 1);
-        this.name = name2;
+        this.name = name;
     }
 
     @Override

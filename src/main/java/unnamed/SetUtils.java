@@ -18,13 +18,13 @@ public abstract class SetUtils {
         return hash;
     }
 
-    public static boolean removeAll(MutableSetLike s, Collection entry) {
+    public static boolean removeAll(MutableSetLike s, Collection collection) {
         boolean changed = false;
-        if ((entry instanceof Set) && entry.size() > s.size()) {
+        if ((collection instanceof Set) && collection.size() > s.size()) {
             Iterator iter = s.iterator();
 
             while (iter.hasNext()) {
-                if (entry.contains(iter.next())) {
+                if (collection.contains(iter.next())) {
                     iter.remove();
                     changed = true;
                 }
@@ -32,7 +32,7 @@ public abstract class SetUtils {
             return changed;
         }
 
-        for (Object x : entry) {
+        for (Object x : collection) {
             changed |= s.remove(x);
         }
         return changed;
