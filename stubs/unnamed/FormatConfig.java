@@ -1,9 +1,7 @@
-// Stand-in for jackson-annotations' JsonFormat.Value (under a made-up name): a format pattern, empty by default.
+// Stand-in for jackson-annotations' JsonFormat.Value (under a made-up name): a format pattern.
 package unnamed;
 
 public final class FormatConfig {
-  public static final FormatConfig DEFAULT = new FormatConfig("");
-
   public final String pattern;
 
   public FormatConfig(String pattern) {

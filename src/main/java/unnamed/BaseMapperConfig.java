@@ -142,7 +142,6 @@ public abstract class BaseMapperConfig extends BaseConfig {
    */
   public final FormatConfig findFormatOverride(Class<?> cls, AnnotatedClass annotated) {
     FormatConfig config = getIntrospector().findFormat(annotated);
-    FormatConfig defaultConfig = FormatConfig.DEFAULT;
     if (config == null) {
       return null;
     }

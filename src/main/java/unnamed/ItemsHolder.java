@@ -20,12 +20,10 @@ public final class ItemsHolder implements ItemsProvider {
     switch (mode) {
       case 0:
         {
-          TimedLabel[] defaults = LabelDefaults.LABELS;
           return items;
         }
       default:
         {
-          TimedLabel[] defaults = LabelDefaults.LABELS;
           return items;
         }
     }

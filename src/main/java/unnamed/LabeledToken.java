@@ -19,11 +19,7 @@ public final class LabeledToken extends TokenNode {
         // for both offsets; any other base gets Location.EMPTY.
         if (base instanceof TypeToken) {
             TypeToken typeToken = (TypeToken) base;
-            Location empty = Location.EMPTY;
-            int line = typeToken.lineNumber;
-            int column = typeToken.columnNumber;
-            TokenOptions signature = TokenOptions.DEFAULT;
-            this.location = new Location(signature, -1L, -1L, line, column);
+            this.location = new Location(TokenOptions.DEFAULT, -1L, -1L, typeToken.lineNumber, typeToken.columnNumber);
         } else {
             this.location = Location.EMPTY;
         }

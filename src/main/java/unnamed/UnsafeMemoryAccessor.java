@@ -5,9 +5,9 @@ import sun.misc.Unsafe;
 public final class UnsafeMemoryAccessor extends BaseMemoryAccessor {
     public final int mode;
 
-    public UnsafeMemoryAccessor(sun.misc.Unsafe unsafe, int i) {
+    public UnsafeMemoryAccessor(Unsafe unsafe, int mode) {
         super(unsafe);
-        this.mode = i;
+        this.mode = mode;
     }
 
     @Override

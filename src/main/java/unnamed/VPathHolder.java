@@ -34,8 +34,6 @@ public abstract class VPathHolder extends Capabilities {
         return pathName;
     }
 
-    // Com a mesma estrutura (tipos e quantidade de parâmetros), os nós atuais são
-    // atualizados no lugar; senão a lista recebida é copiada.
     public void setPathData(PathNode[] pathData) {
         // Morphing needs the same node count, and at each index the same type and params length.
         // For example, two nodes with 2 and 2 params against two with 2 and 3 fall back to a copy.

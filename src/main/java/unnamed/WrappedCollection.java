@@ -29,10 +29,9 @@ public class WrappedCollection extends AbstractCollection implements List {
     this.rootRef = rootRef;
     this.ownerRef = rootRef;
     this.key = key;
-    this.delegate = (java.util.Collection) delegate;
+    this.delegate = delegate;
     this.parent = parent;
-    Collection delegateObj = parent == null ? null : parent.delegate;
-    this.ancestorDelegate = delegateObj;
+    this.ancestorDelegate = parent == null ? null : parent.delegate;
   }
 
   @Override
@@ -85,8 +84,7 @@ public class WrappedCollection extends AbstractCollection implements List {
       parentRef.addToMapIfEmpty();
       return;
     }
-    BackingMap owner = this.ownerRef.map;
-    owner.put(this.key, this.delegate);
+    this.ownerRef.map.put(this.key, this.delegate);
   }
 
   /**
@@ -104,9 +102,7 @@ public class WrappedCollection extends AbstractCollection implements List {
     } else {
       Collection currentDelegate = this.delegate;
       if (currentDelegate.isEmpty()) {
-        BackingMap owner2 = this.ownerRef.map;
-        Object value = owner2.get(this.key);
-        Collection newDelegate = (java.util.Collection) value;
+        Collection newDelegate = (Collection) this.ownerRef.map.get(this.key);
         if (newDelegate != null) {
           this.delegate = newDelegate;
         }
@@ -230,8 +226,7 @@ public class WrappedCollection extends AbstractCollection implements List {
   @Override
   public Object set(int index, Object element) {
     this.refreshDelegate();
-    Object previous = ((java.util.List) this.delegate).set(index, element);
-    return previous;
+    return ((java.util.List) this.delegate).set(index, element);
   }
   @Override
   public int size() {
@@ -248,13 +243,9 @@ public class WrappedCollection extends AbstractCollection implements List {
     WrappedCollection collectionParentRef = parentRef == null ? this : parentRef;
     boolean isRandomAccess = subList instanceof RandomAccess;
     if (isRandomAccess) {
-      MapWrapperRef refArg = this.rootRef;
-      WrappedRandomAccessList randomAccessRoot = new WrappedRandomAccessList(refArg, this.key, subList, collectionParentRef);
-      return randomAccessRoot;
+      return new WrappedRandomAccessList(this.rootRef, this.key, subList, collectionParentRef);
     }
-    MapWrapperRef refArg2 = this.rootRef;
-    WrappedCollection regularRoot = new WrappedCollection(refArg2, this.key, subList, collectionParentRef);
-    return regularRoot;
+    return new WrappedCollection(this.rootRef, this.key, subList, collectionParentRef);
   }
   @Override
   public String toString() {
@@ -280,8 +271,7 @@ public class WrappedCollection extends AbstractCollection implements List {
   @Override
   public void add(int index, Object element) {
     this.refreshDelegate();
-    Collection myDelegate = this.delegate;
-    boolean isEmpty = myDelegate.isEmpty();
+    boolean isEmpty = this.delegate.isEmpty();
     ((java.util.List) this.delegate).add(index, element);
     // Emptiness was checked before the insert, so an add into an empty list registers it in the
     // map.
