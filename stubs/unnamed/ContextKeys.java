@@ -1,6 +1,8 @@
-// Stand-in for kotlinx.coroutines' Job.Key (under a made-up name).
+// Holds kotlinx.coroutines' Job.Key (under a made-up name).
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ContextKeys {
-  public static final Parameter JOB = new Parameter();
+  public static final CoroutineContext.Key JOB = kotlinx.coroutines.Job.Key;
 }

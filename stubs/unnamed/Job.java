@@ -1,7 +1,9 @@
-// Stand-in for kotlinx.coroutines.Job (under a made-up name), with the members NonCancellableJob implements.
+// Stand-in for kotlinx.coroutines.Job, with the members NonCancellableJob implements (the real one has more).
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 public interface Job {
   boolean isActive();
@@ -10,11 +12,11 @@ public interface Job {
 
   DisposableHandle invokeOnCompletion(CompletionHandler handler);
 
-  Disposable invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, ChildHandler handler);
+  DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, ChildHandler handler);
 
   CancellationException getCancellationException();
 
-  Disposable attachChild(ResultFunction child);
+  ChildHandle attachChild(ResultFunction child);
 
   boolean start();
 }

@@ -1,16 +1,21 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.NonDisposableHandle;
 
 /**
  * Always active and ignores cancellation. Completion handlers are never run, and every returned
  * handle does nothing.
  */
-public final class NonCancellableJob extends AbstractJob implements Job {
+public final class NonCancellableJob extends AbstractCoroutineContextElement implements Job {
   public static final NonCancellableJob INSTANCE = new NonCancellableJob(ContextKeys.JOB);
 
-  public NonCancellableJob(Parameter parameter) {
-    super(parameter);
+  public NonCancellableJob(CoroutineContext.Key key) {
+    super(key);
   }
 
   @Override
@@ -28,7 +33,7 @@ public final class NonCancellableJob extends AbstractJob implements Job {
   }
 
   @Override
-  public final Disposable invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, ChildHandler childHandler) {
+  public final DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, ChildHandler childHandler) {
     return NonDisposableHandle.INSTANCE;
   }
 
@@ -39,7 +44,7 @@ public final class NonCancellableJob extends AbstractJob implements Job {
   }
 
   @Override
-  public final Disposable attachChild(ResultFunction resultFunction) {
+  public final ChildHandle attachChild(ResultFunction resultFunction) {
     return NonDisposableHandle.INSTANCE;
   }
 
