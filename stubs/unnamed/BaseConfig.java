@@ -1,6 +1,8 @@
 // Stand-in for jackson-databind's cfg.MapperConfig (under a made-up name): base settings and mapper feature bits.
 package unnamed;
 
+import com.fasterxml.jackson.databind.introspect.AnnotatedClass;
+
 public abstract class BaseConfig {
   public final MapperSettings settings;
   public final long mapperFeatures;

@@ -2,6 +2,8 @@
 // features, object ids, and the errors the fragments report.
 package unnamed;
 
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import java.util.AbstractMap;
 import java.util.EnumSet;
 import java.util.HashMap;

@@ -1,6 +1,8 @@
 // Stand-in for jackson-core's io.IOContext (under a made-up name): what one parser reads and the buffers it holds.
 package unnamed;
 
+import com.fasterxml.jackson.core.util.BufferRecycler;
+
 public final class IOContext {
   public final RootValueSeparator constraints;
   public final BufferRecycler bufferRecycler;

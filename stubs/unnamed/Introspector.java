@@ -3,16 +3,17 @@
 package unnamed;
 
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
+import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility;
 import com.fasterxml.jackson.annotation.JsonFormat;
+import com.fasterxml.jackson.databind.introspect.AnnotatedClass;
 
 public final class Introspector {
-  private static Visibility pick(JsonAutoDetect.Visibility annotated, Visibility current) {
-    Visibility visibility = Visibility.valueOf(annotated.name());
-    return visibility == Visibility.DEFAULT ? current : visibility;
+  private static Visibility pick(Visibility annotated, Visibility current) {
+    return annotated == Visibility.DEFAULT ? current : annotated;
   }
 
   public VisibilityChecker findVisibility(AnnotatedClass ac, VisibilityChecker checker) {
-    JsonAutoDetect auto = ac.annotated.getAnnotation(JsonAutoDetect.class);
+    JsonAutoDetect auto = ac.getAnnotated().getAnnotation(JsonAutoDetect.class);
     if (auto == null) {
       return checker;
     }
@@ -22,7 +23,7 @@ public final class Introspector {
   }
 
   public FormatConfig findFormat(AnnotatedClass ac) {
-    JsonFormat format = ac.annotated.getAnnotation(JsonFormat.class);
+    JsonFormat format = ac.getAnnotated().getAnnotation(JsonFormat.class);
     return format == null ? null : new FormatConfig(format.pattern());
   }
 }

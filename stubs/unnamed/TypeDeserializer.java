@@ -1,6 +1,8 @@
 // Stand-in for jackson-databind's jsontype.TypeDeserializer (under a made-up name): reads a value with type info.
 package unnamed;
 
+import com.fasterxml.jackson.databind.BeanProperty;
+
 public abstract class TypeDeserializer {
   public TypeDeserializer(int unused) {
   }

@@ -2,6 +2,8 @@
 // member that is auto-detected.
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility;
+
 public final class VisibilityChecker {
   public static final VisibilityChecker ALL_PUBLIC = new VisibilityChecker(Visibility.PUBLIC_ONLY, Visibility.PUBLIC_ONLY, Visibility.PUBLIC_ONLY, Visibility.PUBLIC_ONLY, Visibility.PUBLIC_ONLY);
 

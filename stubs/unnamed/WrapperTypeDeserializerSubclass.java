@@ -2,6 +2,8 @@
 // type id sits outside the value, so it does not replay the id into the value.
 package unnamed;
 
+import com.fasterxml.jackson.databind.BeanProperty;
+
 public final class WrapperTypeDeserializerSubclass extends WrapperTypeDeserializer {
   public WrapperTypeDeserializerSubclass(JavaType baseType, TypeIdResolver idResolver, String typePropertyName, boolean visible, JavaType defaultImpl) {
     super(baseType, idResolver, typePropertyName, visible, defaultImpl, 0);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility;
+import com.fasterxml.jackson.databind.introspect.AnnotatedClass;
+import com.fasterxml.jackson.databind.jsontype.SubtypeResolver;
+
 public abstract class BaseMapperConfig extends BaseConfig {
 
   public final static long DEFAULT_MAPPER_FEATURES;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.util.BufferRecycler;
 import java.io.Serializable;
 import java.io.StringReader;
 import java.lang.ref.ReferenceQueue;

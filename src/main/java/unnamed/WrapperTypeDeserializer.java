@@ -1,6 +1,8 @@
 package unnamed;
 
 
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import java.io.Serializable;
 import java.util.concurrent.ConcurrentHashMap;
 
