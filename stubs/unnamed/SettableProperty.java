@@ -1,14 +1,17 @@
 // Stand-in for jackson-databind's deser.SettableBeanProperty (under a made-up name): a property a deserializer sets.
 package unnamed;
 
+import com.fasterxml.jackson.databind.PropertyMetadata;
+import com.fasterxml.jackson.databind.PropertyName;
+
 public abstract class SettableProperty {
   public final JavaType type;
-  public final BeanPropertyName name;
-  public final PropertyMetadataInfo metadata;
+  public final PropertyName name;
+  public final PropertyMetadata metadata;
   public final JsonDeserializer valueDeserializer;
   public final NullValueProvider nullProvider;
 
-  public SettableProperty(JavaType type, BeanPropertyName name, PropertyMetadataInfo metadata, JsonDeserializer valueDeserializer) {
+  public SettableProperty(JavaType type, PropertyName name, PropertyMetadata metadata, JsonDeserializer valueDeserializer) {
     this.type = type;
     this.name = name;
     this.metadata = metadata;
@@ -24,7 +27,7 @@ public abstract class SettableProperty {
     this.nullProvider = nullProvider;
   }
 
-  public SettableProperty(SettableProperty src, BeanPropertyName name) {
+  public SettableProperty(SettableProperty src, PropertyName name) {
     this.type = src.type;
     this.name = name;
     this.metadata = src.metadata;
@@ -38,7 +41,7 @@ public abstract class SettableProperty {
 
   public abstract TypeHandler getTypeDeserializer();
 
-  public abstract SettableProperty withName(BeanPropertyName newName);
+  public abstract SettableProperty withName(PropertyName newName);
 
   public abstract SettableProperty withNullProvider(NullValueProvider nullProvider);
 

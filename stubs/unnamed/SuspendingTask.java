@@ -1,6 +1,8 @@
 // Stand-in for the owner of SuspendContinuation's suspend function (under a made-up name): resumes it.
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public interface SuspendingTask {
-  Object run(ContinuationBase continuation);
+  Object run(ContinuationImpl continuation);
 }

@@ -3,12 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.sequences.Sequence;
 
 public abstract class CollectionHelper extends SequenceHelpersBase {
-    public static List toList(ElementSequence source) {
+    public static List toList(Sequence source) {
         Iterator iterator = source.iterator();
         if (!iterator.hasNext()) {
-            return EmptyLists.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         Object next = iterator.next();
         if (!iterator.hasNext()) {

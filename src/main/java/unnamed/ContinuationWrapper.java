@@ -2,15 +2,16 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationWrapper extends ContinuationBase {
+public final class ContinuationWrapper extends ContinuationImpl {
   public final SuspendBody body;
   public int label;
   public Serializable savedValue;
   public Iterator savedIterator;
   public Object result;
 
-  public ContinuationWrapper(SuspendBody reference, ContinuationBase baseContinuation) {
+  public ContinuationWrapper(SuspendBody reference, ContinuationImpl baseContinuation) {
     super(baseContinuation);
     this.body = reference;
   }

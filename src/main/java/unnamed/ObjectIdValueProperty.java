@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.PropertyMetadata;
+import com.fasterxml.jackson.databind.PropertyName;
+
 /**
  * Setting a value is delegated to the id property held in ObjectIdInfo. Every copy made by the
  * with* methods shares that same ObjectIdInfo.
@@ -7,7 +10,7 @@ package unnamed;
 public final class ObjectIdValueProperty extends SettableProperty {
     public final ObjectIdInfo objectIdProperty;
 
-    public ObjectIdValueProperty(ObjectIdInfo objectIdInfo, PropertyMetadataInfo metadata) {
+    public ObjectIdValueProperty(ObjectIdInfo objectIdInfo, PropertyMetadata metadata) {
         super(objectIdInfo.idType, objectIdInfo.propertyName, metadata, objectIdInfo.deserializer);
         this.objectIdProperty = objectIdInfo;
     }
@@ -35,7 +38,7 @@ public final class ObjectIdValueProperty extends SettableProperty {
     }
 
     @Override
-    public final SettableProperty withName(BeanPropertyName newName) {
+    public final SettableProperty withName(PropertyName newName) {
         return new ObjectIdValueProperty(this, newName);
     }
 
@@ -81,7 +84,7 @@ public final class ObjectIdValueProperty extends SettableProperty {
         this.objectIdProperty = base.objectIdProperty;
     }
 
-    public ObjectIdValueProperty(ObjectIdValueProperty base, BeanPropertyName newName) {
+    public ObjectIdValueProperty(ObjectIdValueProperty base, PropertyName newName) {
         super(base, newName);
         this.objectIdProperty = base.objectIdProperty;
     }

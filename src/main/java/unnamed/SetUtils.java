@@ -18,7 +18,7 @@ public abstract class SetUtils {
         return hash;
     }
 
-    public static boolean removeAll(MutableSetLike s, Collection collection) {
+    public static boolean removeAll(Set s, Collection collection) {
         boolean changed = false;
         if ((collection instanceof Set) && collection.size() > s.size()) {
             Iterator iter = s.iterator();

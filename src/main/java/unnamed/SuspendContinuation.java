@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public final SuspendingTask delegate;
     public Object result;
     public StateHolder resultHolder;
     public SuspendingTask owner;
     public int resultState;
 
-    public SuspendContinuation(SuspendingTask task, ContinuationBase completion) {
+    public SuspendContinuation(SuspendingTask task, ContinuationImpl completion) {
         super(completion);
         this.delegate = task;
     }
