@@ -2,6 +2,7 @@
 // over a reader.
 package unnamed;
 
+import com.fasterxml.jackson.core.ObjectCodec;
 import java.io.Reader;
 
 public final class StringParser {
@@ -9,12 +10,12 @@ public final class StringParser {
   public final IOContext context;
   public final int features;
   public final Reader reader;
-  public final InputDecorator codec;
+  public final ObjectCodec codec;
   public final RandomSeed symbols;
   public final char[] inputBuffer;
   public final int inputEnd;
 
-  public StringParser(IOContext context, int features, InputDecorator codec, RandomSeed symbols, char[] inputBuffer, int inputEnd) {
+  public StringParser(IOContext context, int features, ObjectCodec codec, RandomSeed symbols, char[] inputBuffer, int inputEnd) {
     this.context = context;
     this.features = features;
     this.reader = null;
@@ -24,7 +25,7 @@ public final class StringParser {
     this.inputEnd = inputEnd;
   }
 
-  public StringParser(IOContext context, int features, Reader reader, InputDecorator codec, RandomSeed symbols) {
+  public StringParser(IOContext context, int features, Reader reader, ObjectCodec codec, RandomSeed symbols) {
     this.context = context;
     this.features = features;
     this.reader = reader;

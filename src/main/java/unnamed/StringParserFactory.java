@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.ObjectCodec;
 import com.fasterxml.jackson.core.util.BufferRecycler;
 import java.io.Serializable;
 import java.io.StringReader;
@@ -18,10 +19,10 @@ public class StringParserFactory implements Serializable {
     public final int parserFeatures;
     public final int generatorFeatures;
     public final CharacterSet characterSet;
-    public InputDecorator inputDecorator;
+    public ObjectCodec codec;
     public final RootValueSeparator rootValueSeparator;
 
-    public StringParserFactory(ParserConfig parserConfig) {
+    public StringParserFactory(ObjectCodec codec) {
         long now = System.currentTimeMillis();
         // Fold the high and low halves of the clock into an odd hash seed
         this.seed = new RandomSeed((int) now + (int) (now >>> 32) | 1);
@@ -34,7 +35,7 @@ public class StringParserFactory implements Serializable {
         this.parserFeatures = defaultParserFeatures;
         this.generatorFeatures = defaultGeneratorFeatures;
         this.characterSet = defaultCharacterSet;
-        this.inputDecorator = parserConfig;
+        this.codec = codec;
         this.rootValueSeparator = RootValueSeparator.DEFAULT;
     }
 
@@ -94,20 +95,18 @@ public class StringParserFactory implements Serializable {
             // The whole string goes to the start of the buffer, and the parser is given charLength
             // as the end, so only copied chars are read.
             contentString.getChars(0, charLength, stream, 0);
-            InputDecorator decorator = this.inputDecorator;
             SymbolTable table = symbolRef.get();
             // Each parser gets its own child seed built from the shared one and the symbol table
             // current at this moment.
-            return new StringParser(tokenContext, this.parserFeatures, decorator,
+            return new StringParser(tokenContext, this.parserFeatures, this.codec,
                     new RandomSeed(random, this.factoryFeatures, rand, table), stream, charLength);
         } else {
             StringReader sr = new StringReader(contentString);
             TokenOptions scl = new TokenOptions(sr, true);
             BufferRecycler pool = this.getBufferRecycler();
             IOContext ioCtx = new IOContext(separator, pool, scl, false);
-            InputDecorator decorator = this.inputDecorator;
             SymbolTable symTbl = symbolRef.get();
-            return new StringParser(ioCtx, this.parserFeatures, sr, decorator,
+            return new StringParser(ioCtx, this.parserFeatures, sr, this.codec,
                     new RandomSeed(random, this.factoryFeatures, rand, symTbl));
         }
     }
