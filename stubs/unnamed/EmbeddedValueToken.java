@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class EmbeddedValueToken {
-  public abstract void writeTo(JsonWriter g, SerializerContext provider);
+  public abstract void writeTo(JsonWriter writer, SerializerContext context);
 
   public abstract TokenType getToken();
 

@@ -35,7 +35,7 @@ public abstract class SettableProperty {
     this.nullProvider = src.nullProvider;
   }
 
-  public abstract void set2(Object instance, Object value);
+  public abstract void set(Object instance, Object value);
 
   public abstract Object setAndReturn(Object instance, Object value);
 

@@ -16,7 +16,7 @@ public final class ObjectIdValueProperty extends SettableProperty {
     }
 
     @Override
-    public final void set2(Object bean, Object value) {
+    public final void set(Object bean, Object value) {
         setAndReturn(bean, value);
     }
 
