@@ -1,8 +1,10 @@
-// Stand-in for kotlinx.coroutines.Job (under a made-up name), with the members NonCancellableJob implements.
+// Stand-in for kotlinx.coroutines.Job, with the members NonCancellableJob implements (the real one has more).
 package unnamed;
 
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 public interface Job {
   boolean isActive();
@@ -11,11 +13,11 @@ public interface Job {
 
   DisposableHandle invokeOnCompletion(CompletionHandler handler);
 
-  Disposable invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, ChildHandler handler);
+  DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, ChildHandler handler);
 
   CancellationException getCancellationException();
 
-  Disposable attachChild(Function1 child);
+  ChildHandle attachChild(Function1 child);
 
   boolean start();
 }

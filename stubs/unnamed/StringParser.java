@@ -2,20 +2,20 @@
 // over a reader.
 package unnamed;
 
+import com.fasterxml.jackson.core.ObjectCodec;
 import java.io.Reader;
 
 public final class StringParser {
-  public static final int INIT_FLAGS = 0;
 
   public final IOContext context;
   public final int features;
   public final Reader reader;
-  public final InputDecorator codec;
+  public final ObjectCodec codec;
   public final RandomSeed symbols;
   public final char[] inputBuffer;
   public final int inputEnd;
 
-  public StringParser(IOContext context, int features, InputDecorator codec, RandomSeed symbols, char[] inputBuffer, int inputEnd) {
+  public StringParser(IOContext context, int features, ObjectCodec codec, RandomSeed symbols, char[] inputBuffer, int inputEnd) {
     this.context = context;
     this.features = features;
     this.reader = null;
@@ -25,7 +25,7 @@ public final class StringParser {
     this.inputEnd = inputEnd;
   }
 
-  public StringParser(IOContext context, int features, Reader reader, InputDecorator codec, RandomSeed symbols) {
+  public StringParser(IOContext context, int features, Reader reader, ObjectCodec codec, RandomSeed symbols) {
     this.context = context;
     this.features = features;
     this.reader = reader;

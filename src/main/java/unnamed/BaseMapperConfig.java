@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility;
+import com.fasterxml.jackson.databind.introspect.AnnotatedClass;
+import com.fasterxml.jackson.databind.jsontype.SubtypeResolver;
+
 public abstract class BaseMapperConfig extends BaseConfig {
 
   public final static long DEFAULT_MAPPER_FEATURES;
@@ -142,7 +146,6 @@ public abstract class BaseMapperConfig extends BaseConfig {
    */
   public final FormatConfig findFormatOverride(Class<?> cls, AnnotatedClass annotated) {
     FormatConfig config = getIntrospector().findFormat(annotated);
-    FormatConfig defaultConfig = FormatConfig.DEFAULT;
     if (config == null) {
       return null;
     }

@@ -1,17 +1,22 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.NonDisposableHandle;
 
 /**
  * Always active and ignores cancellation. Completion handlers are never run, and every returned
  * handle does nothing.
  */
-public final class NonCancellableJob extends AbstractJob implements Job {
+public final class NonCancellableJob extends AbstractCoroutineContextElement implements Job {
   public static final NonCancellableJob INSTANCE = new NonCancellableJob(ContextKeys.JOB);
 
-  public NonCancellableJob(Parameter parameter) {
-    super(parameter);
+  public NonCancellableJob(CoroutineContext.Key key) {
+    super(key);
   }
 
   @Override
@@ -29,7 +34,7 @@ public final class NonCancellableJob extends AbstractJob implements Job {
   }
 
   @Override
-  public final Disposable invokeOnCompletion(boolean z, boolean z2, ChildHandler childHandler) {
+  public final DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, ChildHandler childHandler) {
     return NonDisposableHandle.INSTANCE;
   }
 
@@ -40,7 +45,7 @@ public final class NonCancellableJob extends AbstractJob implements Job {
   }
 
   @Override
-  public final Disposable attachChild(Function1 resultFunction) {
+  public final ChildHandle attachChild(Function1 resultFunction) {
     return NonDisposableHandle.INSTANCE;
   }
 
